@@ -1,0 +1,27 @@
+package com.welvatec.epicwallpapers.data.repository
+
+import com.welvatec.epicwallpapers.common.FlowBaseRepository
+import com.welvatec.epicwallpapers.common.ResponsesResult
+import com.welvatec.epicwallpapers.data.model.ApplyPromoCodeRes
+import com.welvatec.epicwallpapers.interfaces.ApiInterface
+import kotlinx.coroutines.flow.Flow
+import javax.inject.Inject
+
+/**
+ * Promo code requests go through the base class's safeApiCall, so callers receive a Flow of
+ * ResponsesResult.
+ */
+class ApplyPomoCodeReposit @Inject constructor(
+    private val apiInterface: ApiInterface,
+) : FlowBaseRepository() {
+
+    suspend fun applyPromoCode(
+        auth: String?, code: String?
+    ): Flow<ResponsesResult<ApplyPromoCodeRes>> {
+        // auth and code are forwarded unchecked, so null values reach the API call as given.
+        return safeApiCall {
+            apiInterface.applyPromoCode(auth, code)
+        }
+    }
+
+}

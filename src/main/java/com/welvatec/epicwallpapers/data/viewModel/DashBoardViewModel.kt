@@ -1,0 +1,17 @@
+package com.welvatec.epicwallpapers.data.viewModel
+
+import androidx.lifecycle.ViewModel
+
+import com.welvatec.epicwallpapers.data.repository.DashBoardRepository
+
+import javax.inject.Inject
+
+/**
+ * Exposes no state or methods; it only holds the injected repository.
+ */
+class DashBoardViewModel @Inject constructor(private val dashBoardRepository: DashBoardRepository) :
+    ViewModel() {
+
+
+
+}

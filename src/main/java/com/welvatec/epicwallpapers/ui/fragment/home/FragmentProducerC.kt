@@ -1,0 +1,7 @@
+package com.welvatec.epicwallpapers.ui.fragment.home
+
+import androidx.fragment.app.Fragment
+
+class FragmentProducerC(private val fragment: Fragment) : Function0<Fragment> {
+    override fun invoke(): Fragment = fragment
+}

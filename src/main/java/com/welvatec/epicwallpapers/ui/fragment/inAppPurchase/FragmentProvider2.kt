@@ -1,0 +1,9 @@
+package com.welvatec.epicwallpapers.ui.fragment.inAppPurchase
+
+import androidx.fragment.app.Fragment
+
+class FragmentProvider2(val fragment: Fragment) : () -> Fragment {
+    override fun invoke(): Fragment {
+        return fragment
+    }
+}

@@ -1,0 +1,56 @@
+package com.welvatec.epicwallpapers.ui.fragment.request
+
+import android.view.View
+import com.bumptech.glide.Glide
+import com.welvatec.epicwallpapers.common.ResponsesResult
+import com.welvatec.epicwallpapers.data.model.ProfileResponse
+import com.welvatec.epicwallpapers.ui.activity.DashboardActivity
+import kotlinx.coroutines.flow.FlowCollector
+
+internal class ProfileResultCollector(
+    private val fragment: ReqMyWallpaperFragment
+) : FlowCollector<ResponsesResult<ProfileResponse>> {
+
+    /**
+     * Only response code 200 hides the progress bar and opens the dialog. Any other code leaves
+     * the bar as Loading left it.
+     */
+    override suspend fun emit(result: ResponsesResult<ProfileResponse>) {
+        when {
+            result is ResponsesResult.Loading -> {
+                fragment.binding.prog.visibility = View.VISIBLE
+            }
+
+            result is ResponsesResult.Success -> {
+                println("Side_banner response : $result")
+                if (result.value.metadata?.responseCode == 200) {
+                    fragment.binding.prog.visibility = View.GONE
+                    // Throws if the fragment is not attached to a DashboardActivity.
+                    result.value.payload?.let {
+                        (fragment.activity as DashboardActivity).bindingDashboard.topBar.gemsCount.text = it.gems.toString()
+                    }
+                    // A null or empty avatar URL keeps whatever image the top bar already shows.
+                    if (result.value.payload?.avatar?.originalUrl != null) {
+                        if (result.value.payload?.avatar?.originalUrl != "") {
+                            Glide.with(fragment.requireActivity())
+                                .load(result.value.payload?.avatar?.originalUrl)
+                                .into((fragment.activity as DashboardActivity).bindingDashboard.topBar.profileIv)
+                        }
+                    }
+                    // toString of a null payload or null gems gives "null", so either case sends
+                    // "0" to the dialog. wallpaper_id must be set before this result arrives.
+                    if(result.value.payload?.gems.toString() == null.toString()){
+                        fragment.showDialog("Bearer ${fragment.authToken}",fragment.wallpaper_id!!,0.toString())
+                    }else{
+                        fragment.showDialog("Bearer ${fragment.authToken}",fragment.wallpaper_id!!,result.value.payload?.gems.toString())
+                    }
+
+                }
+            }
+
+            result is ResponsesResult.Failure -> {
+                fragment.binding.prog.visibility = View.GONE
+            }
+        }
+    }
+}
