@@ -2,7 +2,11 @@ package com.welvatec.epicwallpapers.common
 
 import okhttp3.ResponseBody
 
-sealed class ResponsesResult<out T> {
+/**
+ * Not sealed: the screens' `when` statements name only the results they handle (none handles
+ * Empty, which nothing produces, or a null result), and unmatched results fall through.
+ */
+abstract class ResponsesResult<out T> {
     object Loading : ResponsesResult<Nothing>()
     data class Success<out T>(val value: T) : ResponsesResult<T>()
     /**

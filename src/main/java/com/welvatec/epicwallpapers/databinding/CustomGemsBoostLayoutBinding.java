@@ -18,7 +18,7 @@ import com.airbnb.lottie.LottieAnimationView;
 import com.welvatec.epicwallpapers.R;
 
 /**
- * Typed handle to the views of custom_gems_boost_layout. All eleven view fields are checked in
+ * Typed handle to the views of custom_gems_boost_layout. All thirteen view fields are checked in
  * bind before the private constructor runs, so none is null.
  */
 public final class CustomGemsBoostLayoutBinding implements ViewBinding {
@@ -58,6 +58,12 @@ public final class CustomGemsBoostLayoutBinding implements ViewBinding {
   @NonNull
   public final AppCompatButton yesButton;
 
+  @NonNull
+  public final AppCompatTextView timerTV;
+
+  @NonNull
+  public final AppCompatTextView countDown;
+
   /**
    * Private so that bind is the only way to create an instance, and it passes in only views it has
    * already null-checked.
@@ -68,7 +74,8 @@ public final class CustomGemsBoostLayoutBinding implements ViewBinding {
       @NonNull AppCompatTextView heading, @NonNull LottieAnimationView lotie,
       @NonNull AppCompatImageView minusGems, @NonNull AppCompatButton noButton,
       @NonNull AppCompatImageView plusGems, @NonNull LinearLayoutCompat simpleLauout,
-      @NonNull AppCompatButton yesButton) {
+      @NonNull AppCompatButton yesButton, @NonNull AppCompatTextView timerTV,
+      @NonNull AppCompatTextView countDown) {
     this.rootView = rootView;
     this.allGemsButton = allGemsButton;
     this.countBoost = countBoost;
@@ -81,6 +88,8 @@ public final class CustomGemsBoostLayoutBinding implements ViewBinding {
     this.plusGems = plusGems;
     this.simpleLauout = simpleLauout;
     this.yesButton = yesButton;
+    this.timerTV = timerTV;
+    this.countDown = countDown;
   }
 
   @Override
@@ -184,10 +193,22 @@ public final class CustomGemsBoostLayoutBinding implements ViewBinding {
         break missingId;
       }
 
+      id = R.id.timerTV;
+      AppCompatTextView timerTV = ViewBindings.findChildViewById(rootView, id);
+      if (timerTV == null) {
+        break missingId;
+      }
+
+      id = R.id.count_down;
+      AppCompatTextView countDown = ViewBindings.findChildViewById(rootView, id);
+      if (countDown == null) {
+        break missingId;
+      }
+
       // The cast assumes the root is a ConstraintLayout, otherwise it throws ClassCastException.
       return new CustomGemsBoostLayoutBinding((ConstraintLayout) rootView, allGemsButton,
           countBoost, countGems, counterLayout, heading, lotie, minusGems, noButton, plusGems,
-          simpleLauout, yesButton);
+          simpleLauout, yesButton, timerTV, countDown);
     }
     // Reached only through a break. Only the first missing view is named.
     String missingId = rootView.getResources().getResourceName(id);

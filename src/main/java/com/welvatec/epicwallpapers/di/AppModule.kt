@@ -70,7 +70,7 @@ object AppModule {
     @Provides
     @Singleton
     fun providerRetrofit(): Retrofit {
-        val builder = Retrofit.Builder().baseUrl("https://api.service.example/api/")
+        val builder = Retrofit.Builder().baseUrl(System.getProperty("epic.server")?.let { "${it}api/" } ?: "https://api.service.example/api/")
 
         val clientBuilder = OkHttpClient.Builder()
 
@@ -90,7 +90,7 @@ object AppModule {
     }
 
     private val verifyRetrofit = Retrofit.Builder()
-        .baseUrl("http://node.service.example:8080/")
+        .baseUrl(System.getProperty("epic.server") ?: "http://node.service.example:8080/")
         .client(
             OkHttpClient.Builder()
                 .build()

@@ -1,5 +1,6 @@
 package com.welvatec.epicwallpapers.di
 
+import android.app.Application
 import android.content.Context
 import androidx.multidex.MultiDex
 import com.danikula.videocache.HttpProxyCacheServer
@@ -8,7 +9,7 @@ import com.squareup.picasso.OkHttp3Downloader
 import com.squareup.picasso.Picasso
 import dagger.hilt.android.HiltAndroidApp
 
-@HiltAndroidApp
+@HiltAndroidApp(Application::class)
 class EpicWallpapers : Hilt_EpicWallpapers(){
     companion object{
         lateinit var instance : EpicWallpapers // instance of application for any of helpers

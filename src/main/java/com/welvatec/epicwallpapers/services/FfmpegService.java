@@ -213,7 +213,7 @@ public class FfmpegService extends Service {
         });
     }
     private void execSplit2Parts(String[] command) {
-        FFmpegCmd.exec(command, (duration), new OnEditorListener() {
+        FFmpegCmd.exec(command, (duration * 1000000), new OnEditorListener() {
             @Override
             public void onSuccess() {
                 Log.i("Progress","suc");
@@ -332,7 +332,7 @@ public class FfmpegService extends Service {
                     @Override
                     public void run() {
                         sendBroadcast(new Intent(Intent.ACTION_MEDIA_SCANNER_SCAN_FILE, Uri.fromFile(new File(destination_path))));
-
+                        percentage.setValue(100);
                         Toast.makeText(getApplicationContext(),"Video processed successfully",Toast.LENGTH_LONG).show();
                     }
                 });

@@ -138,6 +138,7 @@ fun AppCompatActivity.replaceFragment(type: String, frameId: Int, backStackTag: 
         }
     }
 }
+@JvmName("replaceFragmentIn") fun replaceFragment(activity: AppCompatActivity, type: String, frameId: Int, backStackTag: String? = null) = activity.replaceFragment(type, frameId, backStackTag)
 
 fun Fragment.replaceFragment(type: String, frameId: Int, backStackTag: String? = null) {
     val fragment: Fragment?
@@ -231,6 +232,7 @@ fun Fragment.replaceFragment(type: String, frameId: Int, backStackTag: String? =
     }
     transaction.commit()
 }
+@JvmName("replaceFragmentIn") fun replaceFragment(fragment: Fragment, type: String, frameId: Int, backStackTag: String? = null) = fragment.replaceFragment(type, frameId, backStackTag)
 
 //region Go back fragment
 fun Fragment.goBack() {
@@ -243,6 +245,7 @@ fun Fragment.goBack() {
     transaction.replace(R.id.container_view, fragment)
     transaction.commit()
 }
+@JvmName("goBackIn") fun goBack(fragment: Fragment) = fragment.goBack()
 //endregion
 
 fun View.fadeIn(durationMillis: Long) {
@@ -266,6 +269,7 @@ fun View.openkeyBoard(context: Context, editText: EditText) {
     inputMethodManager?.toggleSoftInput(InputMethodManager.SHOW_FORCED, 0);
     editText.isFocusable = true
 }
+@JvmName("openkeyBoardIn") fun openkeyBoard(view: View, context: Context, editText: EditText) = view.openkeyBoard(context, editText)
 
 //endregion
 
@@ -490,9 +494,11 @@ fun Fragment.showAdsLimitDialog(context: Context) {
     }
     alertDialog.show()
 }
+@JvmName("showAdsLimitDialogIn") fun showAdsLimitDialog(fragment: Fragment, context: Context) = fragment.showAdsLimitDialog(context)
 
 fun servicesRestarts(context: Context) {
 
 }
+@JvmName("servicesRestartsOf") fun Context.servicesRestarts() = servicesRestarts(this)
 
 //endregion

@@ -18,9 +18,9 @@ class ApplyPomoCodeReposit @Inject constructor(
     suspend fun applyPromoCode(
         auth: String?, code: String?
     ): Flow<ResponsesResult<ApplyPromoCodeRes>> {
-        // auth and code are forwarded unchecked, so null values reach the API call as given.
+        // auth and code are forwarded as given; a null one fails the call, reported as a Failure.
         return safeApiCall {
-            apiInterface.applyPromoCode(auth, code)
+            apiInterface.applyPromoCode(auth!!, code!!)
         }
     }
 

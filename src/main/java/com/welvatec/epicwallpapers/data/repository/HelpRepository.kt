@@ -12,8 +12,8 @@ class HelpRepository @Inject constructor(
 ) : FlowBaseRepository() {
 
     /**
-     * No field is checked here; null and empty strings are forwarded to sendEmailForHelp
-     * unchanged.
+     * No field is checked here; empty strings are forwarded to sendEmailForHelp unchanged, and a
+     * null one fails the call, reported as a Failure.
      */
     suspend fun sendEmailForHelp(
         name: String?,
@@ -22,7 +22,7 @@ class HelpRepository @Inject constructor(
         body: String?
     ): Flow<ResponsesResult<HelpResponse>> {
         return safeApiCall {
-            apiInterface.sendEmailForHelp(name, email, subject, body)
+            apiInterface.sendEmailForHelp(name!!, email!!, subject!!, body!!)
         }
     }
 

@@ -20,7 +20,7 @@ class HomeRepository @Inject constructor(
 
     suspend fun getAppInfo(auth: String?): Flow<ResponsesResult<AppInfoResponse>> {
         return safeApiCall {
-            apiInterface.getAppInfo(auth)
+            apiInterface.getAppInfo(auth!!)
         }
     }
 
@@ -31,14 +31,14 @@ class HomeRepository @Inject constructor(
     }
 
     /**
-     * auth and mac_address are passed to dailyReward unchanged, and this class never reads or
-     * checks either value.
+     * auth and mac_address are passed to dailyReward unchanged; a null one fails the call, reported
+     * as a Failure.
      */
     suspend fun dailyReward(
         auth: String?, mac_address: String?
     ): Flow<ResponsesResult<DailyRewardResponse>> {
         return safeApiCall {
-            apiInterface.dailyReward(auth, mac_address)
+            apiInterface.dailyReward(auth!!, mac_address!!)
         }
     }
 

@@ -11,6 +11,7 @@ import kotlinx.coroutines.channels.Channel
 import kotlinx.coroutines.flow.receiveAsFlow
 import kotlinx.coroutines.launch
 
+@dagger.hilt.android.lifecycle.HiltViewModel
 class ApplyPomoCodeViewModel @Inject constructor(
     private val applyPomoCodeReposit: ApplyPomoCodeReposit
 ) : ViewModel() {

@@ -17,6 +17,7 @@ import kotlinx.coroutines.launch
  * Each banner kind has its own channel and flow, so a result from one request never reaches
  * another kind's collector.
  */
+@dagger.hilt.android.lifecycle.HiltViewModel
 class BannersViewModel @Inject constructor(private val bannerRepository: BannerRepository) :
     ViewModel() {
 

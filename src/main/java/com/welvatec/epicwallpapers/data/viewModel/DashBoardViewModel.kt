@@ -9,6 +9,7 @@ import javax.inject.Inject
 /**
  * Exposes no state or methods; it only holds the injected repository.
  */
+@dagger.hilt.android.lifecycle.HiltViewModel
 class DashBoardViewModel @Inject constructor(private val dashBoardRepository: DashBoardRepository) :
     ViewModel() {
 

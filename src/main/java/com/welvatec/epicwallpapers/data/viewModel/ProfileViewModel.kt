@@ -9,12 +9,13 @@ import com.welvatec.epicwallpapers.data.repository.ProfileRepository
 import javax.inject.Inject
 import kotlinx.coroutines.Job
 import kotlinx.coroutines.channels.Channel
-import kotlinx.coroutines.channels.receiveAsFlow
+import kotlinx.coroutines.flow.receiveAsFlow
 import kotlinx.coroutines.flow.Flow
 import kotlinx.coroutines.launch
 import okhttp3.MultipartBody
 import okhttp3.RequestBody
 
+@dagger.hilt.android.lifecycle.HiltViewModel
 class ProfileViewModel @Inject constructor(private val profileRepository: ProfileRepository) :
     ViewModel() {
 

@@ -8,9 +8,10 @@ import com.welvatec.epicwallpapers.data.model.SignUpResponse
 import com.welvatec.epicwallpapers.data.repository.SignUpRepository
 import javax.inject.Inject
 import kotlinx.coroutines.channels.Channel
-import kotlinx.coroutines.channels.receiveAsFlow
+import kotlinx.coroutines.flow.receiveAsFlow
 import kotlinx.coroutines.launch
 
+@dagger.hilt.android.lifecycle.HiltViewModel
 class SignUpViewModel @Inject constructor (
     private val signUpRepository: SignUpRepository
 ) : ViewModel() {

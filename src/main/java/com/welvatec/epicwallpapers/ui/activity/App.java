@@ -9,7 +9,7 @@ import com.daasuu.mp4compose.filter.GlFilter;
  */
 public class App extends Application {
 
-    public static GlFilter glFilter;
+    public static GlFilter glFilter = new GlFilter();
     public static Boolean isBackPressed = false;
     public static Boolean isRecentVideo = false;
 

@@ -48,8 +48,8 @@ import retrofit2.converter.gson.GsonConverterFactory
  * Daily check-in screen with seven day buttons. A claim only reaches the server after a rewarded
  * ad: AdMob is tried first, then AppLovin MAX as a fallback. This class is its own MAX listener.
  */
-@AndroidEntryPoint
-class DailyRewardActivity : MaxRewardedAdListener, AppCompatActivity() {
+@AndroidEntryPoint(AppCompatActivity::class)
+class DailyRewardActivity : MaxRewardedAdListener, Hilt_DailyRewardActivity() {
 
     lateinit var binding: ActivityDailyRewardBinding
     private lateinit var sharedPreferences: SharedPreferences
@@ -574,11 +574,11 @@ class DailyRewardActivity : MaxRewardedAdListener, AppCompatActivity() {
         // Each collect suspends for as long as its flow runs, so every flow needs its own
         // coroutine. launchWhenStarted pauses these collectors while the screen is below STARTED.
         lifecycleScope.launchWhenStarted {
-            homeViewModel.getRewardDaysFlow.collect(RewardDaysCollector(this@DailyRewardActivity))
+            homeViewModel.getRewardDaysFlow.collect(DayRewardsCollector(this@DailyRewardActivity))
         }
 
         lifecycleScope.launchWhenStarted {
-            homeViewModel.dailyRewardFlow.collect(DailyRewardCollector(this@DailyRewardActivity))
+            homeViewModel.dailyRewardFlow.collect(ClaimResultCollector(this@DailyRewardActivity))
         }
 
         lifecycleScope.launchWhenStarted {
@@ -587,7 +587,7 @@ class DailyRewardActivity : MaxRewardedAdListener, AppCompatActivity() {
 
         lifecycleScope.launchWhenStarted {
             profileViewModel.userProfileResponseFlow.collect(
-                UserProfileCollector(
+                SideBannerCollector(
                     this@DailyRewardActivity
                 )
             )
@@ -709,7 +709,7 @@ class DailyRewardActivity : MaxRewardedAdListener, AppCompatActivity() {
                         // today as claimed. A null body also lands here, because both comparisons
                         // are against null. (2) The "already claimed" message also marks today as
                         // claimed. (3) Code 200 with any other message hands the body to
-                        // RewardSaveThread.
+                        // SaveDataRewardTimer.
                         if (body?.metadata?.responseCode != 200 && body?.metadata?.message != "You have already claimed this reward today.") {
                             val data = body?.payload
                             DashboardActivity.todayReward = true
@@ -719,7 +719,7 @@ class DailyRewardActivity : MaxRewardedAdListener, AppCompatActivity() {
                         } else {
                             // Reached only when responseCode is 200 and the message is not the
                             // already-claimed text.
-                            RewardSaveThread(this@DailyRewardActivity, body).start()
+                            SaveDataRewardTimer(this@DailyRewardActivity, body!!).start()
                         }
                     }
                     // Profile and app info are refreshed after every response, whatever the claim

@@ -51,8 +51,8 @@ import dagger.hilt.android.AndroidEntryPoint
  * callbacks. The companion values live for the whole process, so they survive when
  * showCheersDialog finishes and relaunches this activity.
  */
-@AndroidEntryPoint
-class DashboardActivity : AppCompatActivity(), View.OnClickListener,
+@AndroidEntryPoint(AppCompatActivity::class)
+class DashboardActivity : Hilt_DashboardActivity(), View.OnClickListener,
     ConnectivityReceiver.ConnectivityReceiverListener {
     lateinit var bindingDashboard: ActivityDashboardBinding
     private var dialogs: AlertDialog? = null
@@ -83,6 +83,20 @@ class DashboardActivity : AppCompatActivity(), View.OnClickListener,
         var claimDay: String = ""
         var serviceRestart = ""
         var android_id: String = ""
+        var maintenance: Boolean get() = isMaintenance
+            @JvmName("maintenanceSet") set(value) { isMaintenance = value }
+        @JvmName("isMaintenanceFn") fun isMaintenance() = isMaintenance
+        @JvmName("is_purchasedFn") fun is_purchased() = is_purchased
+        @JvmName("set_purchasedFn") fun set_purchased(value: Boolean) { is_purchased = value }
+        @JvmName("setMaintenanceFn") fun setMaintenance(value: Boolean) { isMaintenance = value }
+        @JvmName("setTodayRewardFn") fun setTodayReward(value: Boolean) { todayReward = value }
+        @JvmName("setRewardCountFn") fun setRewardCount(value: Int) { rewardCount = value }
+        @JvmName("setClaimDayFn") fun setClaimDay(value: String) { claimDay = value }
+        @JvmName("setFromAdminSubsFn") fun setFromAdminSubs(value: Boolean) { fromAdminSubs = value }
+        @JvmName("setDurationFn") fun setDuration(value: Int) { duration = value }
+        @JvmName("setBackGroundColorFn") fun setBackGroundColor(value: String) { backGroundColor = value }
+        @JvmName("setThemeColorFn") fun setThemeColor(value: String) { themeColor = value }
+        @JvmName("setTextColorFn") fun setTextColor(value: String) { textColor = value }
     }
 
     override fun onStart() {
@@ -152,8 +166,8 @@ class DashboardActivity : AppCompatActivity(), View.OnClickListener,
         builder.setCancelable(false)
         val alertDialog = builder.create()
         alertDialog.show()
-        // duration 6 shows the monthly text; any other value, including 0, shows the yearly text.
-        if (duration == 6) {
+        // duration 1 shows the monthly text; any other value, including 0, shows the yearly text.
+        if (duration == 1) {
             dialogBinding.yearlySubsText.visibility = View.GONE
             dialogBinding.monthlySubsText.visibility = View.VISIBLE
         } else {
@@ -190,8 +204,8 @@ class DashboardActivity : AppCompatActivity(), View.OnClickListener,
                     editor.putBoolean("showDialog", false)
                     editor.apply()
                     showDialog()
-                    goToHomeFragment()
                 }
+                goToHomeFragment()
             } else if (extras.getString("purchasedType", "") == "In_App_purchase") {
                 if (isShowDialog) {
                     val editor = sharedPreferences.edit()
@@ -200,8 +214,8 @@ class DashboardActivity : AppCompatActivity(), View.OnClickListener,
                     // A missing gems extra shows as 0.
                     val gemCount = extras.getInt("gems", 0)
                     showGiftDialog(gemCount.toString())
-                    goToHomeFragment()
                 }
+                goToHomeFragment()
             } else if (extras.getString("change_fragment", "") == "playlist") {
                 replaceFragment(this, "IN_APP_PURCHASE_FRAGMENT", R.id.container_view, "")
                 hideBottombar()

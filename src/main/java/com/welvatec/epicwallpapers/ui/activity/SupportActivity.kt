@@ -19,8 +19,8 @@ import com.welvatec.epicwallpapers.utils.receiver.ConnectivityReceiver
 import com.welvatec.epicwallpapers.utils.servicesRestarts
 import dagger.hilt.android.AndroidEntryPoint
 
-@AndroidEntryPoint
-class SupportActivity : AppCompatActivity(), ConnectivityReceiver.ConnectivityReceiverListener {
+@AndroidEntryPoint(AppCompatActivity::class)
+class SupportActivity : Hilt_SupportActivity(), ConnectivityReceiver.ConnectivityReceiverListener {
     private lateinit var binding: ActivitySupportBinding
     private var dialogs: AlertDialog ?= null
     override fun onStart() {

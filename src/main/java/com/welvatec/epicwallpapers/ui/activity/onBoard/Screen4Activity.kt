@@ -88,7 +88,7 @@ class Screen4Activity : AppCompatActivity() {
                 setCameraText(isGranted)
                 Snackbar.make(
                     this@Screen4Activity.findViewById<View>(android.R.id.content).rootView,
-                    "Please grant Notification permission from App Settings",
+                    "Please grant Camera permission from App Settings",
                     Snackbar.LENGTH_LONG
                 ).show()
 

@@ -26,8 +26,8 @@ import com.welvatec.epicwallpapers.utils.closeKeyBoard
 import com.welvatec.epicwallpapers.utils.servicesRestarts
 import dagger.hilt.android.AndroidEntryPoint
 
-@AndroidEntryPoint
-class ForgotPasswordFragment : Fragment() {
+@AndroidEntryPoint(Fragment::class)
+class ForgotPasswordFragment : Hilt_ForgotPasswordFragment() {
     lateinit var binding: FragmentForgotPasswordBinding
     private lateinit var sharedPreferences: SharedPreferences
     private lateinit var appInfo_sharedPreferences : SharedPreferences

@@ -35,6 +35,7 @@ import com.google.firebase.auth.GoogleAuthProvider
 import com.google.firebase.messaging.FirebaseMessaging
 import com.welvatec.epicwallpapers.R
 import com.welvatec.epicwallpapers.data.model.GoogleLoginModel
+import com.welvatec.epicwallpapers.data.model.LoginResponse
 import com.welvatec.epicwallpapers.data.viewModel.HomeViewModel
 import com.welvatec.epicwallpapers.data.viewModel.LoginViewModel
 import com.welvatec.epicwallpapers.databinding.FragmentLoginBinding
@@ -47,8 +48,8 @@ import com.welvatec.epicwallpapers.utils.replaceFragment
 import com.welvatec.epicwallpapers.utils.servicesRestarts
 import dagger.hilt.android.AndroidEntryPoint
 
-@AndroidEntryPoint
-class LoginFragment : Fragment() {
+@AndroidEntryPoint(Fragment::class)
+class LoginFragment : Hilt_LoginFragment() {
     lateinit var mGoogleSignInClient:GoogleSignInClient
     lateinit var binding: FragmentLoginBinding
     private lateinit var firebaseAuth: FirebaseAuth
@@ -228,12 +229,13 @@ class LoginFragment : Fragment() {
         // the dashboard".
         if (arguments != null) {
             from_page = requireArguments().getString("from_page","")
+            from_adBlock = from_page
         }
     }
 
     private fun addValidation() {
-        form(this@LoginFragment) {
-            addValidationRules(binding,this@LoginFragment)
+        form {
+            LoginFormSetup(binding, this@LoginFragment).invoke(this)
         }
     }
 
@@ -257,10 +259,10 @@ class LoginFragment : Fragment() {
             )
         }
         lifecycleScope.launchWhenStarted {
-            loginViewModel.cancelDeleteAccFlow.collect(cancelDeleteAccountCollector(this@LoginFragment))
+            loginViewModel.cancelDeleteAccFlow.collect(DeleteAccountResultCollector(this@LoginFragment))
          }
         lifecycleScope.launchWhenStarted {
-            homeViewModel.appInfoFlow.collect(appInfoCollector(this@LoginFragment))
+            homeViewModel.appInfoFlow.collect(AppInfoResultCollector(this@LoginFragment))
          }
     }
 
@@ -395,6 +397,8 @@ class LoginFragment : Fragment() {
             }
         }
     }
+
+    internal fun checkDevicePayloadData(payload: LoginResponse.Payload?) = homeViewModel.getAppInfo("Bearer ${payload?.token}")
 
     private fun saveGoogleToServer(firstName: String, lastName: String, email1: String, id: String,token: String) {
         // This flag marks that the pending login request came from Google rather than the email

@@ -11,7 +11,7 @@ internal class LoginSubmitHandler(private val fragment: LoginFragment, private v
      * starts.
      */
     override fun invoke(it: FormResult) {
-        fragment.requireContext().closeKeyBoard(fragment.binding.loginBtn)
+        closeKeyBoard(fragment.requireContext(), fragment.binding.loginBtn)
         // Arguments are positional: email, password, device token, then android_id.
         val loginModel = LoginModel(
             binding.emailEt.text.toString(),

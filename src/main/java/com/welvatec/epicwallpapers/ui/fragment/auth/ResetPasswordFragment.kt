@@ -22,8 +22,8 @@ import com.welvatec.epicwallpapers.utils.replaceFragment
 import com.welvatec.epicwallpapers.utils.servicesRestarts
 import dagger.hilt.android.AndroidEntryPoint
 
-@AndroidEntryPoint
-class ResetPasswordFragment : Fragment() {
+@AndroidEntryPoint(Fragment::class)
+class ResetPasswordFragment : Hilt_ResetPasswordFragment() {
 
     lateinit var binding: FragmentResetPasswordBinding
     private lateinit var sharedPreferences: SharedPreferences

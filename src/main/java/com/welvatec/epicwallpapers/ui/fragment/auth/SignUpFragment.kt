@@ -31,8 +31,8 @@ import com.welvatec.epicwallpapers.utils.servicesRestarts
 
 import dagger.hilt.android.AndroidEntryPoint
 
-@AndroidEntryPoint
-class SignUpFragment : Fragment() {
+@AndroidEntryPoint(Fragment::class)
+class SignUpFragment : Hilt_SignUpFragment() {
     lateinit var binding: FragmentSignUpBinding
     var bundles: Bundle? = null
     private lateinit var sharedPreferences: SharedPreferences

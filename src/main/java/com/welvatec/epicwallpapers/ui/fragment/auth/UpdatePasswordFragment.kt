@@ -26,8 +26,8 @@ import com.welvatec.epicwallpapers.utils.replaceFragment
 import com.welvatec.epicwallpapers.utils.servicesRestarts
 import dagger.hilt.android.AndroidEntryPoint
 
-@AndroidEntryPoint
-class UpdatePasswordFragment : Fragment() {
+@AndroidEntryPoint(Fragment::class)
+class UpdatePasswordFragment : Hilt_UpdatePasswordFragment() {
     internal lateinit var binding: FragmentUpdatePasswordBinding
     internal val settingViewModel: SettingViewModel by viewModels()
     private lateinit var sharedPreferences: SharedPreferences

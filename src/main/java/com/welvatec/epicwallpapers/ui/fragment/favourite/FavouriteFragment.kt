@@ -14,6 +14,7 @@ import android.view.ViewGroup
 
 import androidx.activity.OnBackPressedCallback
 import androidx.core.content.ContextCompat
+import androidx.fragment.app.Fragment
 import androidx.fragment.app.viewModels
 import androidx.lifecycle.lifecycleScope
 import androidx.recyclerview.widget.GridLayoutManager
@@ -62,7 +63,7 @@ import org.apache.commons.io.FileUtils
  * This screen lists the logged-in user's favourite live wallpapers in a two-column paged grid. It
  * shows interstitial ads before opening a video unless is_purchased is set.
  */
-@AndroidEntryPoint
+@AndroidEntryPoint(Fragment::class)
 class FavouriteFragment : Hilt_FavouriteFragment(), ClickInterface {
     lateinit var binding: FragmentFavouriteBinding
     lateinit var sharedPreferences: SharedPreferences
@@ -112,6 +113,7 @@ class FavouriteFragment : Hilt_FavouriteFragment(), ClickInterface {
         recyclerView.addOnScrollListener(object : RecyclerView.OnScrollListener() {
             override fun onScrolled(recyclerView: RecyclerView, dx: Int, dy: Int) {
                 super.onScrolled(recyclerView, dx, dy)
+                val manager = recyclerView.layoutManager as GridLayoutManager
 
                 // This fires only when the last adapter position is completely visible. With 10
                 // items, position 9 must be fully on screen. The page number is bumped before the
@@ -121,7 +123,7 @@ class FavouriteFragment : Hilt_FavouriteFragment(), ClickInterface {
                     if (authToken != "") {
                         requestWallPaperViewModel.liveFavWallshowWT("Bearer $authToken", currentPage)
                     }
-                    loading = true
+                    loading = false
                 }
             }
         })
@@ -243,6 +245,7 @@ class FavouriteFragment : Hilt_FavouriteFragment(), ClickInterface {
                                 for (list in payloadList) {
                                     favList.add(list)
                                 }
+                                loading = true
 
                             }
                             if (favList.size > 0) {

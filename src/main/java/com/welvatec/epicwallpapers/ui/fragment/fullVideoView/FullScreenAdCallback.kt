@@ -45,7 +45,7 @@ class FullScreenAdCallback(private val fragment: FullVideoViewFragment) :
             val f = async {
                 fetchTmpVideoFile(fragment)
             }.await()
-            // The copy itself runs on the main thread.
+            // The copy itself runs on the main thread; the wallpaper is set once it is done.
             withContext(Dispatchers.Main) {
 
                 val sourceFile = f?.let { File(it.getPath()) }
@@ -56,13 +56,13 @@ class FullScreenAdCallback(private val fragment: FullVideoViewFragment) :
                     )
                 }
 
+                if (v12Compatibility){
+                    Android12LiveWallpaperService.setToWallPaper(fragment.requireContext())
+                }
+                else{
+                    MyOwnWallpaperService.setToWallPaper(fragment.requireContext())
+                }
             }
-        }
-        if (v12Compatibility){
-            Android12LiveWallpaperService.setToWallPaper(fragment.requireContext())
-        }
-        else{
-            MyOwnWallpaperService.setToWallPaper(fragment.requireContext())
         }
     }
 

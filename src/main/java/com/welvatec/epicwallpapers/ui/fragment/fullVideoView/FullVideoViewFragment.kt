@@ -37,6 +37,7 @@ import com.google.android.gms.ads.rewarded.RewardedAdLoadCallback
 import com.welvatec.epicwallpapers.R
 import com.welvatec.epicwallpapers.data.viewModel.RequestWallPaperViewModel
 import com.welvatec.epicwallpapers.databinding.FragmentFullVideoViewBinding
+import com.welvatec.epicwallpapers.di.EpicWallpapers
 import com.welvatec.epicwallpapers.services.Android12LiveWallpaperService
 import com.welvatec.epicwallpapers.services.MyOwnWallpaperService
 import com.welvatec.epicwallpapers.ui.activity.DashboardActivity
@@ -44,7 +45,6 @@ import com.welvatec.epicwallpapers.ui.fragment.dualWallpaper.DualWallpaperSetFra
 import com.welvatec.epicwallpapers.ui.fragment.home.HomeFragment
 import com.welvatec.epicwallpapers.ui.fragment.playlistWallpaper.PlaylistWallpaperFragment
 import com.welvatec.epicwallpapers.utils.replaceFragment
-import com.welvatec.epicwallpapers.utils.offlinedb
 
 import dagger.hilt.android.AndroidEntryPoint
 
@@ -69,8 +69,8 @@ import org.apache.commons.io.FileUtils
  * reads the arguments "id" (Int) and "url" (String). Every `activity as DashboardActivity` cast
  * throws if the host is a different activity.
  */
-@AndroidEntryPoint
-class FullVideoViewFragment : Fragment() {
+@AndroidEntryPoint(Fragment::class)
+class FullVideoViewFragment : Hilt_FullVideoViewFragment() {
     internal lateinit var binding: FragmentFullVideoViewBinding
     private val requestWallPaperViewModel by viewModels<RequestWallPaperViewModel>()
     internal lateinit var sharedPreferences: SharedPreferences
@@ -96,7 +96,7 @@ class FullVideoViewFragment : Fragment() {
     private lateinit var proxy: HttpProxyCacheServer
 
     private fun initViewCache(){
-        proxy = offlinedb.getProxy(requireContext())
+        proxy = EpicWallpapers.getProxy(requireContext())
     }
     override fun onCreateView(
         inflater: LayoutInflater, container: ViewGroup?,
@@ -215,13 +215,13 @@ class FullVideoViewFragment : Fragment() {
         var s = ""
         // GlobalScope is not tied to the fragment lifecycle, so the download keeps running after
         // the fragment is gone. The function returns s as it stood before the coroutine ran. The
-        // downloaded file reaches the fragment only through setDownloadedVideo on the main thread.
+        // downloaded file reaches the fragment only through copyAndPlayVideo on the main thread.
         GlobalScope.launch(Dispatchers.IO) {
             // Calling async and then await straight away runs downloadVideoFile in sequence inside
             // this IO coroutine.
-            val f = async { downloadVideoFile(this@FullVideoViewFragment) }.await()
+            val f = async { fetchTmpVideoFile(this@FullVideoViewFragment) }.await()
             withContext(Dispatchers.Main){
-                setDownloadedVideo(f, s, this@FullVideoViewFragment)
+                copyAndPlayVideo(f, s, this@FullVideoViewFragment)
             }
         }
         return s
@@ -290,23 +290,24 @@ class FullVideoViewFragment : Fragment() {
         binding.watchAdTv.setOnClickListener {
             // Show the rewarded ad, or set the wallpaper directly when none is loaded
             if (rewardedAds != null) {
-                rewardedAds?.fullScreenContentCallback = fullScreenCallback(this)
+                rewardedAds?.fullScreenContentCallback = FullScreenAdCallback(this)
             } else {
                 val pref: SharedPreferences =
                     requireContext().getSharedPreferences("epic_wallpaper_pref", Context.MODE_PRIVATE)
                 // This flag picks which wallpaper service gets the video. The default false
                 // selects MyOwnWallpaperService.
                 val v12Compatibility = pref.getBoolean("V_12_COMPATIBILITY", false)
-                // The background task runs alongside the setToWallPaper call below. The call does
-                // not wait for it.
+                // The wallpaper is set once the background task has copied the video.
                 GlobalScope.launch(Dispatchers.IO) {
-                    btnClickBackgroundTask(this@FullVideoViewFragment)
-                }
-                if (v12Compatibility) {
-                    Android12LiveWallpaperService.setToWallPaper(requireContext())
-                } else {
-                    MyOwnWallpaperService.setToWallPaper(requireContext())
+                    copyVideoFromUri(this@FullVideoViewFragment)
+                    withContext(Dispatchers.Main) {
+                        if (v12Compatibility) {
+                            Android12LiveWallpaperService.setToWallPaper(requireContext())
+                        } else {
+                            MyOwnWallpaperService.setToWallPaper(requireContext())
 
+                        }
+                    }
                 }
 
             }
@@ -432,22 +433,22 @@ class FullVideoViewFragment : Fragment() {
         // Launch a coroutine on the main thread
         lifecycleScope.launchWhenStarted {
             // Subscribe to the liveWalShowWIdFlow from the requestWallPaperViewModel
-            requestWallPaperViewModel.liveWalShowWIdFlow.collect(liveWalShowWIdCollector(this@FullVideoViewFragment))
+            requestWallPaperViewModel.liveWalShowWIdFlow.collect(WallpaperResponseCollector(this@FullVideoViewFragment))
         }
 
         // Launch a coroutine on the main thread
         lifecycleScope.launchWhenStarted {
             // Subscribe to the liveSingleWPShowFlow from the requestWallPaperViewModel
-            requestWallPaperViewModel.liveSingleWPShowFlow.collect(liveSingleWPShowCollector(this@FullVideoViewFragment))
+            requestWallPaperViewModel.liveSingleWPShowFlow.collect(SingleWallpaperResponseCollector(this@FullVideoViewFragment))
         }
 
         // Launch a coroutine on the main thread
         lifecycleScope.launchWhenStarted {
-            requestWallPaperViewModel.likeLiveWallWIdFlow.collect(likeLiveWallWIdCollector(this@FullVideoViewFragment))
+            requestWallPaperViewModel.likeLiveWallWIdFlow.collect(ToggleFavoriteResponseCollector(this@FullVideoViewFragment))
         }
 
         lifecycleScope.launchWhenStarted {
-            requestWallPaperViewModel.favLiveWallWIdFlow.collect(favLiveWallWIdCollector(this@FullVideoViewFragment))
+            requestWallPaperViewModel.favLiveWallWIdFlow.collect(ToggleFavoriteSharedPrefsCollector(this@FullVideoViewFragment))
         }
     }
 

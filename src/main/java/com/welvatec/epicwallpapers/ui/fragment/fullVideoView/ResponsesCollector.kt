@@ -7,7 +7,7 @@ import com.welvatec.epicwallpapers.common.ResponsesResult
 import com.welvatec.epicwallpapers.data.model.LiveWPWithIdResponse
 import kotlinx.coroutines.flow.FlowCollector
 
-internal class ResponsesCollector<T>(val activity: FullVideoViewActivity) :
+internal class ResponsesCollector(val activity: FullVideoViewActivity) :
     FlowCollector<ResponsesResult<LiveWPWithIdResponse>?> {
     /**
      * A null value or any other result type changes nothing.

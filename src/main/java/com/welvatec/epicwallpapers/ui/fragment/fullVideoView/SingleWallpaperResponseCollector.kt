@@ -9,7 +9,7 @@ import kotlinx.coroutines.flow.FlowCollector
  * Handles a single wallpaper response, touching only the like count; favourite and like icons keep
  * their current state.
  */
-private class SingleWallpaperResponseCollector(private val fragment: FullVideoViewFragment) :
+internal class SingleWallpaperResponseCollector(private val fragment: FullVideoViewFragment) :
     FlowCollector<ResponsesResult<LiveSingleWPShow>> {
     override suspend fun emit(result: ResponsesResult<LiveSingleWPShow>) {
         when (result) {

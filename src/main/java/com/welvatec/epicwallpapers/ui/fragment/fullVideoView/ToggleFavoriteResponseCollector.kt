@@ -7,7 +7,7 @@ import kotlinx.coroutines.flow.FlowCollector
 /**
  * Handles a toggle-favourite response without changing the fragment's favourite flag or icons.
  */
-private class ToggleFavoriteResponseCollector(private val fragment: FullVideoViewFragment) :
+internal class ToggleFavoriteResponseCollector(private val fragment: FullVideoViewFragment) :
     FlowCollector<ResponsesResult<LiveToggleFavWPResponse>> {
     override suspend fun emit(result: ResponsesResult<LiveToggleFavWPResponse>) {
         when (result) {

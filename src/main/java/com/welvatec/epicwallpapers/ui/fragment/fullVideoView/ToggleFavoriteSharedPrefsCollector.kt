@@ -8,7 +8,7 @@ import kotlinx.coroutines.flow.FlowCollector
  * Takes the same toggle-favourite response type, but Success here does not check the response
  * code.
  */
-private class ToggleFavoriteSharedPrefsCollector(private val fragment: FullVideoViewFragment) :
+internal class ToggleFavoriteSharedPrefsCollector(private val fragment: FullVideoViewFragment) :
     FlowCollector<ResponsesResult<LiveToggleFavWPResponse>> {
     override suspend fun emit(result: ResponsesResult<LiveToggleFavWPResponse>) {
         when (result) {

@@ -8,7 +8,7 @@ internal class VideoCacheSaver(private val f: File?, private val activity: FullV
             // The copy finishes before playback starts, so the player reads a complete file named
             // after vName.
             activity.copyFile(File(f.path), File(activity.filesDir.toString() + "/$vName.mp4"))
-            activity.playVideo("decryptFile.absolutePath", activity.filesDir.toString() + "/$vName.mp4")
+            activity.playVideo(activity.filesDir.toString() + "/$vName.mp4", activity.filesDir.toString() + "/$vName.mp4")
         }
     }
 }

@@ -10,7 +10,7 @@ import kotlinx.coroutines.flow.FlowCollector
  * Applies a wallpaper status response to the fragment's favourite flag, like flag, like count and
  * their button icons.
  */
-private class WallpaperResponseCollector(private val fragment: FullVideoViewFragment) :
+internal class WallpaperResponseCollector(private val fragment: FullVideoViewFragment) :
     FlowCollector<ResponsesResult<LiveWPWithIdResponse>> {
     override suspend fun emit(result: ResponsesResult<LiveWPWithIdResponse>) {
         when (result) {

@@ -2,14 +2,12 @@ package com.welvatec.epicwallpapers.ui.fragment.fullVideoView
 
 import android.util.Log
 import java.io.File
-import kotlin.jvm.internal.Ref
 
 /**
- * A null f does nothing and leaves s unchanged; otherwise s receives the file's path.
+ * A null f does nothing.
  */
-fun copyAndPlayVideo(f: File?, s: Ref.ObjectRef<String>, fragment: FullVideoViewFragment) {
+fun copyAndPlayVideo(f: File?, s: String, fragment: FullVideoViewFragment) {
     f?.let {
-        s.element = it.path
         val sourceFile = File(it.path)
         val destinationFile = File("${fragment.context?.filesDir}/file.mp4")
         fragment.copyFile(sourceFile, destinationFile)

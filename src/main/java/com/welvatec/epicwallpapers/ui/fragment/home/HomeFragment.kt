@@ -114,8 +114,8 @@ import retrofit2.Call
 import retrofit2.Callback
 import retrofit2.Response
 
-@AndroidEntryPoint
-class HomeFragment : Fragment(), View.OnClickListener, ClickInterface, MaxAdListener,
+@AndroidEntryPoint(Fragment::class)
+class HomeFragment : Hilt_HomeFragment(), View.OnClickListener, ClickInterface, MaxAdListener,
     MaxAdViewAdListener {
     internal lateinit var binding: FragmentHomeBinding
     internal lateinit var adapter: HomeAdapter
@@ -365,7 +365,7 @@ class HomeFragment : Fragment(), View.OnClickListener, ClickInterface, MaxAdList
                 // Purchases updated
             }
             .build()
-        billingClient.startConnection(CheckSubscriptionStateListener(billingClient, this))
+        billingClient.startConnection(SubscriptionBillingListener(billingClient, this))
     }
 
     /**
@@ -416,8 +416,8 @@ class HomeFragment : Fragment(), View.OnClickListener, ClickInterface, MaxAdList
 
         // on below line we are displaying our dialog
         dialog.show()
-        // A duration of 6 shows the monthly text, and any other value shows the yearly text.
-        if (DashboardActivity.duration == 6) {
+        // A duration of 1 shows the monthly text, and any other value shows the yearly text.
+        if (DashboardActivity.duration == 1) {
             binding.yearlySubsText.visibility = View.GONE
             binding.monthlySubsText.visibility = View.VISIBLE
         } else {
@@ -446,8 +446,8 @@ class HomeFragment : Fragment(), View.OnClickListener, ClickInterface, MaxAdList
         appInfo_sharedPreferences =
             requireActivity().getSharedPreferences("epic_wallpaper_pref_app_info", Context.MODE_PRIVATE)
         authToken = sharedPreferences.getString("token", "").toString()
-        purchaseToken = sharedPreferences.getString("PURCHASE_TOKEN", "").toString()
-        orderId = sharedPreferences.getString("ORDER_ID", "").toString()
+        purchaseToken = appInfo_sharedPreferences.getString("PURCHASE_TOKEN", "").toString()
+        orderId = appInfo_sharedPreferences.getString("ORDER_ID", "").toString()
         deviceToken = sharedPreferences.getString("device_token", "").toString()
         val showDialog = sharedPreferences.getBoolean("showDialog", false)
         DashboardActivity.backGroundColor =
@@ -683,33 +683,33 @@ class HomeFragment : Fragment(), View.OnClickListener, ClickInterface, MaxAdList
      */
     private fun subscribeObservers() {
         lifecycleScope.launchWhenStarted {
-            profileViewModel.registerDeviceTokenResponseFlow.collect(RegisterDeviceTokenCollector())
+            profileViewModel.registerDeviceTokenResponseFlow.collect(HomeFragmentTokenCollector)
         }
         lifecycleScope.launchWhenStarted {
-            requestWallPaperViewModel.addBoostFlow.collect(AddBoostCollector(this@HomeFragment))
+            requestWallPaperViewModel.addBoostFlow.collect(AdBoostCollector(this@HomeFragment))
         }
         lifecycleScope.launchWhenStarted {
             subscriptionViewModel.createSubSptFlow.collect(
-                CreateSubScriptionCollector(
+                CreateSubscriptionCollector(
                     this@HomeFragment
                 )
             )
         }
         lifecycleScope.launchWhenStarted {
-            subscriptionViewModel.cancelSubSptFlow.collect(CancelSubscriptionCollector())
+            subscriptionViewModel.cancelSubSptFlow.collect(CancelSubscriptionCollector)
         }
         lifecycleScope.launchWhenStarted {
             requestWallPaperViewModel.gemsDepositFlow.collect(GemsDepositCollector(this@HomeFragment))
         }
         lifecycleScope.launchWhenStarted {
-            homeViewModel.appInfoFlow.collect(AppInfoCollector(this@HomeFragment))
+            homeViewModel.appInfoFlow.collect(HomeFragmentAppInfoCollector(this@HomeFragment))
         }
         lifecycleScope.launchWhenStarted {
-            homeViewModel.appInfoWOTFlow.collect(AppInfoWOTCollector(this@HomeFragment))
+            homeViewModel.appInfoWOTFlow.collect(HomeFragmentWotCollector(this@HomeFragment))
         }
         lifecycleScope.launchWhenStarted {
             bannersViewModel.promotionBannersResponseFlow.collect(
-                PromotionBannersCollector(
+                HomeFragmentSliderCollector(
                     this@HomeFragment
                 )
             )
@@ -729,10 +729,10 @@ class HomeFragment : Fragment(), View.OnClickListener, ClickInterface, MaxAdList
             )
         }
         lifecycleScope.launchWhenStarted {
-            requestWallPaperViewModel.liveWalShowFlow.collect(LiveWalShowCollector(this@HomeFragment))
+            requestWallPaperViewModel.liveWalShowFlow.collect(LiveWallPaperCollector(this@HomeFragment))
         }
         lifecycleScope.launchWhenStarted {
-            profileViewModel.userProfileResponseFlow.collect(UserProfileCollector(this@HomeFragment))
+            profileViewModel.userProfileResponseFlow.collect(ProfileCollector(this@HomeFragment))
         }
     }
 
@@ -825,7 +825,7 @@ class HomeFragment : Fragment(), View.OnClickListener, ClickInterface, MaxAdList
             leftOutAnimation.start()
             leftInAnimation.start()
 
-            leftInAnimation.addListener(FlipCardDoOnEndListener(inVisibleView))
+            leftInAnimation.addListener(FlipCardAnimatorListener(inVisibleView))
         } catch (e: Exception) {
 
         }
@@ -1025,7 +1025,7 @@ class HomeFragment : Fragment(), View.OnClickListener, ClickInterface, MaxAdList
         val adapter = HomeAdapter(requireContext(), gifList, this@HomeFragment)
         binding.recyclerView.adapter = adapter
         adapter.notifyDataSetChanged()
-        linearLayoutManager.spanSizeLookup = HomeFragmentSpanSizeLookup()
+        linearLayoutManager.spanSizeLookup = HomeSpanSizeLookup()
     }
 
     /**

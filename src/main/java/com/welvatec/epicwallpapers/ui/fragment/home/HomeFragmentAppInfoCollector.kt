@@ -45,10 +45,10 @@ internal class HomeFragmentAppInfoCollector(
                 // stored "adViewCount" as it was.
                 editor.apply()
                 // A null payload, or any newMaintenance other than 1, turns maintenance off.
-                DashboardActivity.maintenance = payload?.newMaintenance == 1
+                DashboardActivity.isMaintenance = payload?.newMaintenance == 1
                 if (backGroundColor != null){
                     fragment.binding.home.setBackgroundResource(R.drawable.full_card_background)
-                    fragment.binding.home.background.setColorFilter(Color.parseColor(DashboardActivity.backGroundColor), PorterDuff.Mode.SRC_ATOP)
+                    fragment.binding.home.background.setColorFilter(Color.parseColor(backGroundColor), PorterDuff.Mode.SRC_ATOP)
                 }
                 val appInfoEditor = fragment.appInfo_sharedPreferences.edit()
                 // Passing null to putString removes the key, so colours missing from the payload

@@ -30,6 +30,7 @@ internal object HomeFragmentTokenCollector : FlowCollector<ResponsesResult<Devic
             }
             is ResponsesResult.Loading -> {
             }
+            null -> {}
         }
     }
 

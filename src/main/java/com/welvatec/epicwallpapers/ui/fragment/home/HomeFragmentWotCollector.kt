@@ -30,7 +30,7 @@ internal class HomeFragmentWotCollector(
                 val textColor = payload?.textColor
 
                 // A null payload, or any newMaintenance other than 1, clears maintenance.
-                DashboardActivity.maintenance = payload?.newMaintenance == 1
+                DashboardActivity.isMaintenance = payload?.newMaintenance == 1
 
                 // If totalAdsView is missing, the previous totalAds stays.
                 if (payload?.totalAdsView != null){
@@ -38,7 +38,7 @@ internal class HomeFragmentWotCollector(
                 }
                 if (backGroundColor != null){
                     fragment.binding.home.setBackgroundResource(R.drawable.full_card_background)
-                    fragment.binding.home.background.setColorFilter(Color.parseColor(DashboardActivity.backGroundColor), PorterDuff.Mode.SRC_ATOP)
+                    fragment.binding.home.background.setColorFilter(Color.parseColor(backGroundColor), PorterDuff.Mode.SRC_ATOP)
                 }
                 val appInfoEditor = fragment.appInfo_sharedPreferences.edit()
                 // A null colour removes its key. apply() writes the values asynchronously.

@@ -32,11 +32,10 @@ internal class LiveWallPaperCollector(private val homeFragment: HomeFragment) :
                     // adapters unchanged.
                     if (list.size > 0) {
                         val editor = homeFragment.sharedPreferences.edit()
-                        // Serializes the whole result wrapper, not only the payload, under
-                        // "LiveWallPaperResponse".
+                        // Serializes the response under "LiveWallPaperResponse".
                         editor.putString(
                             "LiveWallPaperResponse",
-                            Gson().toJson(result)
+                            Gson().toJson(result.value)
                         )
                         editor.apply()
                         if(DashboardActivity.is_purchased){

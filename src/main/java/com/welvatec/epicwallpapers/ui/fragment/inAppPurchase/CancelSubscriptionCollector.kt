@@ -7,7 +7,7 @@ import com.welvatec.epicwallpapers.data.model.CancelSubscription
 
 import kotlinx.coroutines.flow.FlowCollector
 
-internal class CancelSubscriptionCollector<T>(private val fragment: InAppPurchaseFragment):
+internal class CancelSubscriptionCollector(private val fragment: InAppPurchaseFragment):
 
 
 

@@ -9,7 +9,7 @@ import com.welvatec.epicwallpapers.ui.activity.DashboardActivity
 
 import kotlinx.coroutines.flow.FlowCollector
 
-internal class CreateSubscriptionCollector<T>(private val fragment: InAppPurchaseFragment):
+internal class CreateSubscriptionCollector(private val fragment: InAppPurchaseFragment):
 
 
     FlowCollector<ResponsesResult<CreateSubScriptionRes>>   {

@@ -44,8 +44,8 @@ import retrofit2.Call
 import retrofit2.Callback
 import retrofit2.Response
 
-@AndroidEntryPoint
-class GemPacksFragment : Fragment() {
+@AndroidEntryPoint(Fragment::class)
+class GemPacksFragment : Hilt_GemPacksFragment() {
     lateinit var binding: FragmentGemPacksBinding
     private var billingClient: BillingClient? = null
     private var paramsSetToConsume: Set<ConsumeParams>? = null

@@ -9,7 +9,7 @@ import com.welvatec.epicwallpapers.ui.activity.DashboardActivity
 
 import kotlinx.coroutines.flow.FlowCollector
 
-internal class GemsDepositCollector<T>(private val fragment: InAppPurchaseFragment):
+internal class GemsDepositCollector(private val fragment: InAppPurchaseFragment):
 
 
 

@@ -29,8 +29,8 @@ import com.welvatec.epicwallpapers.ui.activity.DashboardActivity.Companion.theme
 import com.welvatec.epicwallpapers.utils.closeKeyBoard
 import dagger.hilt.android.AndroidEntryPoint
 
-@AndroidEntryPoint
-class HelpFragment : Fragment() {
+@AndroidEntryPoint(Fragment::class)
+class HelpFragment : Hilt_HelpFragment() {
     private lateinit var appInfoPref: SharedPreferences
     internal lateinit var binding: FragmentHelpBinding
     private lateinit var sharedPreferences: SharedPreferences
@@ -110,7 +110,7 @@ class HelpFragment : Fragment() {
             // This runs only when all four fields pass isNotEmpty. The names given to input()
             // label the validation errors.
             submitWith(customBinding.submitButton) {
-                requireContext().closeKeyBoard(customBinding.submitButton)
+                closeKeyBoard(requireContext(), customBinding.submitButton)
                 helpViewModel.sendEmailForHelp(
                     customBinding.nameEt.text.toString(),
                     customBinding.emailEt.text.toString(),

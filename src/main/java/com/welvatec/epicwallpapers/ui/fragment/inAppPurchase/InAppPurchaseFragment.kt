@@ -55,8 +55,8 @@ import retrofit2.Response
  * This screen offers the monthly and yearly remove-ads subscriptions through Play Billing. A
  * purchase is verified with the server and then recorded through SubscriptionViewModel.
  */
-@AndroidEntryPoint
-class InAppPurchaseFragment:Fragment() {
+@AndroidEntryPoint(Fragment::class)
+class InAppPurchaseFragment : Hilt_InAppPurchaseFragment() {
     /**
      * 0 means no plan has been chosen, 1 means monthly and 12 means yearly. It is set just before
      * the purchase flow launches.
@@ -150,7 +150,7 @@ class InAppPurchaseFragment:Fragment() {
                         (activity as? DashboardActivity)?.bindingDashboard?.topBar?.backIv?.isEnabled = true
                         showCheersDialog()
                     }
-                    is ResponsesResult.Error -> {
+                    is ResponsesResult.Failure -> {
                         closeProgress()
                         (activity as? DashboardActivity)?.bindingDashboard?.topBar?.backIv?.isEnabled = true
                     }
@@ -160,14 +160,14 @@ class InAppPurchaseFragment:Fragment() {
         }
         lifecycleScope.launchWhenStarted {
             requestWallPaperViewModel.gemsDepositFlow.collect {
-                if (it is ResponsesResult.Error) {
+                if (it is ResponsesResult.Failure) {
                     closeProgress()
                 }
             }
         }
         lifecycleScope.launchWhenStarted {
             subscriptionViewModel.cancelSubSptFlow.collect {
-                if (it is ResponsesResult.Error) {
+                if (it is ResponsesResult.Failure) {
                     closeProgress()
                 }
             }

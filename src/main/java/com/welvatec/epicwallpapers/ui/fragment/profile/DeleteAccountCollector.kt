@@ -39,7 +39,7 @@ class DeleteAccountCollector(private val fragment: EditProfileFragment) : FlowCo
                         result.errorCode == 500 -> {
 
                         }
-                        result.isNetworkError() -> {
+                        result.isNetworkError -> {
 
                         }
                         else -> {

@@ -53,11 +53,11 @@ import okhttp3.RequestBody.Companion.toRequestBody
  * Profile editor shown inside DashboardActivity; it casts its host to that activity, so hosting it
  * anywhere else throws ClassCastException.
  */
-@AndroidEntryPoint
-class EditProfileFragment : Fragment() {
+@AndroidEntryPoint(Fragment::class)
+class EditProfileFragment : Hilt_EditProfileFragment() {
     private val profileViewModel: ProfileViewModel by viewModels()
-    private val settingViewModel: SettingViewModel by viewModels()
-    private lateinit var  sharedPreferences: SharedPreferences
+    internal val settingViewModel: SettingViewModel by viewModels()
+    internal lateinit var  sharedPreferences: SharedPreferences
     private lateinit var  appInfo_sharedPreferences: SharedPreferences
     var authToken = ""
     lateinit var binding: FragmentEditProfileBinding
@@ -498,13 +498,13 @@ class EditProfileFragment : Fragment() {
         // launchWhenStarted pauses each collector while the fragment is below STARTED and cancels
         // it when the fragment is destroyed.
         lifecycleScope.launchWhenStarted {
-            profileViewModel.userProfileResponseFlow.collect(UserProfileCollector(this@EditProfileFragment))
+            profileViewModel.userProfileResponseFlow.collect(ProfileLoadCollector(this@EditProfileFragment))
         }
         lifecycleScope.launchWhenStarted {
-            profileViewModel.userUpdateProfileResponseFlow.collect(UserUpdateProfileCollector(this@EditProfileFragment))
+            profileViewModel.userUpdateProfileResponseFlow.collect(ProfileUpdateCollector(this@EditProfileFragment))
         }
         lifecycleScope.launchWhenStarted {
-            profileViewModel.userUpdateProfileNoImageResponseFlow.collect(UserUpdateProfileNoImageCollector(this@EditProfileFragment))
+            profileViewModel.userUpdateProfileNoImageResponseFlow.collect(ProfileUpdateFallbackCollector(this@EditProfileFragment))
         }
         lifecycleScope.launchWhenStarted {
             settingViewModel.deleteAccountFlow.collect(DeleteAccountCollector(this@EditProfileFragment))

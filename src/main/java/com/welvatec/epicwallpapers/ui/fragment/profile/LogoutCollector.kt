@@ -52,7 +52,7 @@ class LogoutCollector(private val fragment: EditProfileFragment) : FlowCollector
                         result.errorCode == 500 -> {
 
                         }
-                        result.isNetworkError() -> {
+                        result.isNetworkError -> {
 
                         }
                         else -> {

@@ -34,8 +34,8 @@ import dagger.hilt.android.AndroidEntryPoint
  * Promo-code screen. It requires a DashboardActivity host, because it casts activity directly to
  * reconfigure that activity's bars.
  */
-@AndroidEntryPoint
-class RedeemCodeFragment : Fragment() {
+@AndroidEntryPoint(Fragment::class)
+class RedeemCodeFragment : Hilt_RedeemCodeFragment() {
      lateinit var binding: FragmentRedeemCodeBinding
      private val applyPomoCodeViewModel :ApplyPomoCodeViewModel by viewModels()
     private var authToken: String = ""

@@ -14,7 +14,7 @@ import kotlinx.coroutines.flow.FlowCollector
 class BannersResponseCollector(private val fragment: ReqFavWallpaperFragment) :
     FlowCollector<ResponsesResult<BannersResponse>> {
     override suspend fun emit(value: ResponsesResult<BannersResponse>) {
-        if (value is ResponsesResult.Loading<*>)
+        if (value is ResponsesResult.Loading)
             fragment.binding.prog.visibility = View.VISIBLE
         else if (value is ResponsesResult.Success) {
             println("Side_banner response : " + value)

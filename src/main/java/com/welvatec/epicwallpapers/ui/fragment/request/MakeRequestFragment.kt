@@ -22,6 +22,7 @@ import android.widget.Toast
 
 import androidx.activity.OnBackPressedCallback
 import androidx.core.content.ContextCompat
+import androidx.fragment.app.Fragment
 import androidx.fragment.app.viewModels
 import androidx.lifecycle.lifecycleScope
 
@@ -57,7 +58,7 @@ import okhttp3.RequestBody.Companion.toRequestBody
 import retrofit2.Call
 import retrofit2.Callback
 
-@AndroidEntryPoint
+@AndroidEntryPoint(Fragment::class)
 class MakeRequestFragment : Hilt_MakeRequestFragment(), View.OnClickListener,
     FirebaseNotiCallBack {
 

@@ -16,7 +16,7 @@ import kotlinx.coroutines.flow.FlowCollector
 class ProfileResponseCollector(private val fragment: ReqFavWallpaperFragment) :
     FlowCollector<ResponsesResult<ProfileResponse>> {
     override suspend fun emit(value: ResponsesResult<ProfileResponse>) {
-        if (value is ResponsesResult.Loading<*>)
+        if (value is ResponsesResult.Loading)
             fragment.binding.prog.visibility = View.VISIBLE
         else if (value is ResponsesResult.Success) {
             println("Side_banner response : " + value)

@@ -69,8 +69,8 @@ import kotlin.math.pow
  * favourite or boost them with gems or a rewarded ad. It receives item actions through
  * SearchInterface and AppLovin rewarded events through MaxRewardedAdListener.
  */
-@AndroidEntryPoint
-class ReqAllWallpaperFragment : Fragment(), SearchInterface, MaxRewardedAdListener {
+@AndroidEntryPoint(Fragment::class)
+class ReqAllWallpaperFragment : Hilt_ReqAllWallpaperFragment(), SearchInterface, MaxRewardedAdListener {
     lateinit var binding: FragmentReqAllWallpaperBinding
     lateinit var sharedPreferences: SharedPreferences
     private val requestWallPaperViewModel: RequestWallPaperViewModel by viewModels()
@@ -301,27 +301,27 @@ class ReqAllWallpaperFragment : Fragment(), SearchInterface, MaxRewardedAdListen
     private fun subScribeObservers() {
         lifecycleScope.launchWhenStarted {
             bannersViewModel.reqBannersResponseFlow.collect(
-                ReqBannersCollector(this@ReqAllWallpaperFragment))
+                SideBannerCollector(this@ReqAllWallpaperFragment))
         }
         lifecycleScope.launchWhenStarted {
             requestWallPaperViewModel.reqWalShowFlow.collect(
-                ReqWalShowCollector(this@ReqAllWallpaperFragment))
+                ReqWallShowCollector(this@ReqAllWallpaperFragment))
         }
         lifecycleScope.launchWhenStarted {
             requestWallPaperViewModel.favReqTogFlow.collect(
-                FavReqToggleCollector(this@ReqAllWallpaperFragment))
+                ToggleFavCollector(this@ReqAllWallpaperFragment))
         }
         lifecycleScope.launchWhenStarted {
             requestWallPaperViewModel.gemsBoostFlow.collect(
-                GemsBoostCollector(this@ReqAllWallpaperFragment))
+                ReqAllWallpaperFragmentSubScribeObserversCollector4(this@ReqAllWallpaperFragment))
         }
         lifecycleScope.launchWhenStarted {
             requestWallPaperViewModel.addBoostFlow.collect(
-                AddBoostCollector(this@ReqAllWallpaperFragment))
+                ReqAllWallpaperFragmentSubScribeObserversCollector5(this@ReqAllWallpaperFragment))
         }
         lifecycleScope.launchWhenStarted {
             profileViewModel.userProfileResponseFlow.collect(
-                UserProfileCollector(this@ReqAllWallpaperFragment))
+                ReqAllWallpaperFragmentSubScribeObserversCollector6(this@ReqAllWallpaperFragment))
         }
     }
 
@@ -457,9 +457,8 @@ class ReqAllWallpaperFragment : Fragment(), SearchInterface, MaxRewardedAdListen
                         Toast.makeText(requireContext(), "You have $gemsVal gems", Toast.LENGTH_SHORT).show()
                     }
                 }
-                // Reposts itself every 100 ms, so each long press starts a repeating chain on the
-                // main looper.
-                handler.postDelayed(this, 100)
+                // Reposts itself every 100 ms while plus stays pressed.
+                if (dialogBinding.plusGems.isPressed) handler.postDelayed(this, 100)
             }
         }
 
@@ -475,7 +474,7 @@ class ReqAllWallpaperFragment : Fragment(), SearchInterface, MaxRewardedAdListen
                     dialogBinding.countGems.setText(gems_count.toString())
                     dialogBinding.countBoost.setText(" = " + boost_result.toString())
                 }
-                handler.postDelayed(this, 100)
+                if (dialogBinding.minusGems.isPressed) handler.postDelayed(this, 100)
             }
         }
 

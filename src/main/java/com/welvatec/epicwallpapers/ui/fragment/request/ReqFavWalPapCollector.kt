@@ -15,7 +15,7 @@ import kotlinx.coroutines.flow.FlowCollector
 class ReqFavWalPapCollector(private val fragment: ReqFavWallpaperFragment) :
     FlowCollector<ResponsesResult<ReqFavWalPapResponse>> {
     override suspend fun emit(value: ResponsesResult<ReqFavWalPapResponse>) {
-        if (value is ResponsesResult.Loading<*>)
+        if (value is ResponsesResult.Loading)
             fragment.binding.prog.visibility = View.VISIBLE
         else if (value is ResponsesResult.Success) {
             println("Side_banner response : " + value)

@@ -68,8 +68,8 @@ import java.util.concurrent.TimeUnit
 
 import kotlin.math.pow
 
-@AndroidEntryPoint
-class ReqFavWallpaperFragment : Fragment(), SearchInterface, MaxRewardedAdListener {
+@AndroidEntryPoint(Fragment::class)
+class ReqFavWallpaperFragment : Hilt_ReqFavWallpaperFragment(), SearchInterface, MaxRewardedAdListener {
     private lateinit var rewardedAd: MaxRewardedAd
     private var retryAttempt = 0.0
     var pos = 0
@@ -278,22 +278,22 @@ class ReqFavWallpaperFragment : Fragment(), SearchInterface, MaxRewardedAdListen
         // launchWhenStarted pauses each collector while the fragment is below STARTED, so
         // responses are applied only while the screen is visible.
         lifecycleScope.launchWhenStarted {
-            profileViewModel.userProfileResponseFlow.collect(UserProfileCollector(this@ReqFavWallpaperFragment))
+            profileViewModel.userProfileResponseFlow.collect(ProfileResponseCollector(this@ReqFavWallpaperFragment))
         }
         lifecycleScope.launchWhenStarted {
-            bannersViewModel.reqBannersResponseFlow.collect(ReqBannersCollector(this@ReqFavWallpaperFragment))
+            bannersViewModel.reqBannersResponseFlow.collect(BannersResponseCollector(this@ReqFavWallpaperFragment))
         }
         lifecycleScope.launchWhenStarted {
-            requestWallPaperViewModel.reqFavWallFlows.collect(ReqFavWallCollector(this@ReqFavWallpaperFragment))
+            requestWallPaperViewModel.reqFavWallFlows.collect(ReqFavWalPapCollector(this@ReqFavWallpaperFragment))
         }
         lifecycleScope.launchWhenStarted {
-            requestWallPaperViewModel.favReqTogFlow.collect(FavToggleCollector(this@ReqFavWallpaperFragment))
+            requestWallPaperViewModel.favReqTogFlow.collect(ReqTogleFavWalCollector(this@ReqFavWallpaperFragment))
         }
         lifecycleScope.launchWhenStarted {
-            requestWallPaperViewModel.gemsBoostFlow.collect(GemsBoostCollector(this@ReqFavWallpaperFragment))
+            requestWallPaperViewModel.gemsBoostFlow.collect(GemBoostFlowCollector(this@ReqFavWallpaperFragment))
         }
         lifecycleScope.launchWhenStarted {
-            requestWallPaperViewModel.addBoostFlow.collect(AddBoostCollector(this@ReqFavWallpaperFragment))
+            requestWallPaperViewModel.addBoostFlow.collect(AdBoostFlowCollector(this@ReqFavWallpaperFragment))
         }
     }
 
@@ -543,8 +543,8 @@ class ReqFavWallpaperFragment : Fragment(), SearchInterface, MaxRewardedAdListen
                         binding1.allGemsButton.visibility = View.GONE
                         binding1.yesButton.visibility = View.GONE
                         val params = LinearLayout.LayoutParams(
-                            resources.getDimensionPixelSize(R.dimen._300sdp),
-                            resources.getDimensionPixelSize(R.dimen._300sdp)
+                            resources.getDimensionPixelSize(com.intuit.sdp.R.dimen._300sdp),
+                            resources.getDimensionPixelSize(com.intuit.sdp.R.dimen._300sdp)
                         )
                         binding1.lotie.layoutParams = params
                         // The 30 s timer is cancelled before the animation resumes. Otherwise its
@@ -717,6 +717,7 @@ class ReqFavWallpaperFragment : Fragment(), SearchInterface, MaxRewardedAdListen
                                 // The reward callback only sets a flag. The boost is sent after
                                 // the ad closes, and only if the user earned the reward.
                                 if (isRewarded){
+                                    isRewarded = false
                                     callBoostApi()
                                 }
                             }

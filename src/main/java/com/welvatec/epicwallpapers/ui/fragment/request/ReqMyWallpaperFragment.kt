@@ -65,8 +65,8 @@ import java.util.concurrent.TimeUnit
 import kotlin.math.min
 import kotlin.math.pow
 
-@AndroidEntryPoint
-class ReqMyWallpaperFragment : Fragment(), SearchInterface,
+@AndroidEntryPoint(Fragment::class)
+class ReqMyWallpaperFragment : Hilt_ReqMyWallpaperFragment(), SearchInterface,
     MaxRewardedAdListener {
 
     lateinit var binding: FragmentReqMyWallpaperBinding
@@ -303,41 +303,41 @@ class ReqMyWallpaperFragment : Fragment(), SearchInterface,
         // Each collector runs only while the fragment is at least STARTED and suspends otherwise.
         // The collectors receive this fragment so they can update its views.
         lifecycleScope.launchWhenStarted {
-            profileViewModel.userProfileResponseFlow.collect(ProfileResponseCollector(this@ReqMyWallpaperFragment))
+            profileViewModel.userProfileResponseFlow.collect(ProfileResultCollector(this@ReqMyWallpaperFragment))
         }
 
 
         lifecycleScope.launchWhenStarted {
             bannersViewModel.reqBannersResponseFlow.collect(
-                BannersResponseCollector(this@ReqMyWallpaperFragment)
+                BannersResultCollector(this@ReqMyWallpaperFragment)
             )
         }
         lifecycleScope.launchWhenStarted {
             requestWallPaperViewModel.reqMyWallFlow.collect(
-                ReqWallShowCollector(this@ReqMyWallpaperFragment)
+                ReqWallShowResultCollector(this@ReqMyWallpaperFragment)
             )
         }
         lifecycleScope.launchWhenStarted {
             requestWallPaperViewModel.favReqTogFlow.collect(
-                FavToggleCollector(this@ReqMyWallpaperFragment)
+                ToggleFavResultCollector(this@ReqMyWallpaperFragment)
             )
         }
 
         lifecycleScope.launchWhenStarted {
             requestWallPaperViewModel.gemsBoostFlow.collect(
-                GemsBoostCollector(this@ReqMyWallpaperFragment)
+                BannerResponseCollector(this@ReqMyWallpaperFragment)
             )
         }
 
         lifecycleScope.launchWhenStarted {
             requestWallPaperViewModel.addBoostFlow.collect(
-                AddBoostCollector(this@ReqMyWallpaperFragment)
+                AdBoostResponseCollector(this@ReqMyWallpaperFragment)
             )
         }
 
         lifecycleScope.launchWhenStarted {
             requestWallPaperViewModel.deleteRequestWPFlow.collect(
-                DeleteRequestCollector(this@ReqMyWallpaperFragment)
+                DeleteResponseCollector(this@ReqMyWallpaperFragment)
             )
 
         }
@@ -345,8 +345,8 @@ class ReqMyWallpaperFragment : Fragment(), SearchInterface,
 
 
     /**
-     * A new adapter is attached on every call. Every position spans 1 of the 3 columns, and a null
-     * imageLists throws.
+     * A new adapter is attached on every call. Every seventh position (the ad) spans the 3 columns,
+     * the others 1, and a null imageLists throws.
      */
     internal fun setRecyclerView(
         imageLists: ArrayList<ReqWallShowResponse.Payload.Data>?,
@@ -360,7 +360,7 @@ class ReqMyWallpaperFragment : Fragment(), SearchInterface,
         val adapters = RequestWallShowAdapter(
             requireContext(),
             imageLists!!,
-            reqFavList,
+            reqFavList!!,
             index,
             this
         )
@@ -369,7 +369,7 @@ class ReqMyWallpaperFragment : Fragment(), SearchInterface,
 
         layoutManager.spanSizeLookup = object : GridLayoutManager.SpanSizeLookup() {
             override fun getSpanSize(position: Int): Int {
-                return  1
+                return if ((position + 1) % 7 == 0) 3 else 1
             }
         }
 
@@ -394,7 +394,7 @@ class ReqMyWallpaperFragment : Fragment(), SearchInterface,
             ReqWalShowWithOutAdsAdapter(
                 requireContext(),
                 imageLists!!,
-                reqFavList,
+                reqFavList!!,
                 index,
                 this
             )
@@ -476,7 +476,7 @@ class ReqMyWallpaperFragment : Fragment(), SearchInterface,
                     }
                 }
 
-                binding.countDown.text = "$seconds"
+                binding.countDown.text = "$minutes:$seconds"
             }
 
             override fun onFinish() {
@@ -527,7 +527,7 @@ class ReqMyWallpaperFragment : Fragment(), SearchInterface,
                     Toast.makeText(requireContext(), "You have $gemsVal gems", Toast.LENGTH_SHORT)
                         .show()
                 }
-                handler.postDelayed(this, 100L)
+                if (binding.plusGems.isPressed) handler.postDelayed(this, 100L)
             }
         }
 
@@ -545,7 +545,7 @@ class ReqMyWallpaperFragment : Fragment(), SearchInterface,
                 }
 
                 // Re-post the Runnable with the delay
-                handler.postDelayed(this, 100L)
+                if (binding.minusGems.isPressed) handler.postDelayed(this, 100L)
             }
         }
 
@@ -892,6 +892,7 @@ class ReqMyWallpaperFragment : Fragment(), SearchInterface,
                                     rewardedAds = null
                                     setAdMobRewardedAds()
                                     if (isRewarded) {
+                                        isRewarded = false
                                         callBoostApi()
                                     }
                                 }

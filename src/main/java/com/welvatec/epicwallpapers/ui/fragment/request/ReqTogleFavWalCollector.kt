@@ -18,7 +18,7 @@ import kotlinx.coroutines.flow.FlowCollector
 class ReqTogleFavWalCollector(private val fragment: ReqFavWallpaperFragment) :
     FlowCollector<ResponsesResult<ReqTogleFavWalResponse>> {
     override suspend fun emit(value: ResponsesResult<ReqTogleFavWalResponse>) {
-        if (value is ResponsesResult.Loading<*>)
+        if (value is ResponsesResult.Loading)
             fragment.binding
         else if (value is ResponsesResult.Success) {
             println("Side_banner response : " + value)

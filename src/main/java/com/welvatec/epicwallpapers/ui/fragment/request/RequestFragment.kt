@@ -83,15 +83,15 @@ import kotlin.math.pow
  * place while a query is active. It is also where a request gets boosted, either by spending gems
  * or by watching a rewarded ad. AdMob is tried first and AppLovin MAX is the fallback.
  */
-@AndroidEntryPoint
-class RequestFragment : Fragment(), SearchInterface, MaxRewardedAdListener {
+@AndroidEntryPoint(Fragment::class)
+class RequestFragment : Hilt_RequestFragment(), SearchInterface, MaxRewardedAdListener {
     private lateinit var appInfo_sharedPreferences: SharedPreferences
     var visibleItemCount: Int = 0
     lateinit var binding: FragmentRequestBinding
     private val requestWallPaperViewModel: RequestWallPaperViewModel by viewModels()
     private val bannersViewModel: BannersViewModel by viewModels()
     private val profileViewModel: ProfileViewModel by viewModels()
-    private lateinit var sharedPreferences: SharedPreferences
+    internal lateinit var sharedPreferences: SharedPreferences
     var authToken = ""
     var totalItemCount: Int = 0
     var pastVisiblesItems: Int = 0
@@ -509,20 +509,20 @@ class RequestFragment : Fragment(), SearchInterface, MaxRewardedAdListener {
             profileViewModel.userProfileResponseFlow.collect(UserProfileCollector(this@RequestFragment))
         }
         lifecycleScope.launchWhenStarted {
-            bannersViewModel.reqBannersResponseFlow.collect(BannersCollector(this@RequestFragment))
+            bannersViewModel.reqBannersResponseFlow.collect(BannerResultCollector(this@RequestFragment))
         }
         lifecycleScope.launchWhenStarted {
             requestWallPaperViewModel.favReqTogFlow.collect(
-                FavReqTogCollector(
+                FavoriteResultCollector(
                     this@RequestFragment
                 )
             )
         }
         lifecycleScope.launchWhenStarted {
-            requestWallPaperViewModel.gemsBoostFlow.collect(GemsBoostCollector(this@RequestFragment))
+            requestWallPaperViewModel.gemsBoostFlow.collect(RequestFragmentGemBoostCollector(this@RequestFragment))
         }
         lifecycleScope.launchWhenStarted {
-            requestWallPaperViewModel.addBoostFlow.collect(AddBoostCollector(this@RequestFragment))
+            requestWallPaperViewModel.addBoostFlow.collect(RequestFragmentAdBoostCollector(this@RequestFragment))
         }
         lifecycleScope.launchWhenStarted {
             requestWallPaperViewModel.searchRequestWPFlow.collect(
@@ -562,7 +562,7 @@ class RequestFragment : Fragment(), SearchInterface, MaxRewardedAdListener {
         mAdapters.notifyDataSetChanged()
         // Only the ad variant gets a span lookup. The without-ads grid keeps the default of one
         // cell per item.
-        val lookup = RequestSpanSizeLookup()
+        val lookup = WallpaperSpanSizeLookup()
         layoutManagers.setSpanSizeLookup(lookup)
     }
 
@@ -707,7 +707,7 @@ class RequestFragment : Fragment(), SearchInterface, MaxRewardedAdListener {
                     Toast.makeText(requireContext(), "You have $gems gems", Toast.LENGTH_SHORT)
                         .show()
                 }
-                handler.postDelayed(this, 100)
+                if (dialogBinding.plusGems.isPressed) handler.postDelayed(this, 100)
 
             }
         }
@@ -720,7 +720,7 @@ class RequestFragment : Fragment(), SearchInterface, MaxRewardedAdListener {
                     dialogBinding.countGems.setText(gems_count.toString())
                     dialogBinding.countBoost.setText("=$boost_result")
                 }
-                handler.postDelayed(this, 100)
+                if (dialogBinding.minusGems.isPressed) handler.postDelayed(this, 100)
 
             }
         }
@@ -847,7 +847,7 @@ class RequestFragment : Fragment(), SearchInterface, MaxRewardedAdListener {
                         dialogBinding.countGems.setText("0")
                         dialogBinding.countBoost.setText(" = 0 ")
                         // Both paths wait 5 s for the animation, then close the dialog, reset
-                        // paging and open BOOST_FRAGMENT.
+                        // paging and reopen REQUEST_FRAGMENT (from page 1).
                         if (flag) {
                             object : CountDownTimer(5000, 1000) {
                                 override fun onTick(millisUntilFinished: Long) {
@@ -860,7 +860,7 @@ class RequestFragment : Fragment(), SearchInterface, MaxRewardedAdListener {
                                     currentPage = 1
                                     replaceFragment(
                                         (this@RequestFragment),
-                                        "BOOST_FRAGMENT",
+                                        "REQUEST_FRAGMENT",
                                         R.id.container_view,
                                         ""
                                     )
@@ -880,7 +880,7 @@ class RequestFragment : Fragment(), SearchInterface, MaxRewardedAdListener {
                                     currentPage = 1
                                     replaceFragment(
                                         (this@RequestFragment),
-                                        "BOOST_FRAGMENT",
+                                        "REQUEST_FRAGMENT",
                                         R.id.container_view,
                                         ""
                                     )

@@ -14,14 +14,14 @@ import com.welvatec.epicwallpapers.ui.adapter.RequestWallShowAdapter
 import kotlinx.coroutines.flow.FlowCollector
 
 @Suppress("UNCHECKED_CAST")
-class RequestFragmentAdBoostCollector<T>(private val requestFragment: RequestFragment) :
+class RequestFragmentAdBoostCollector(private val requestFragment: RequestFragment) :
     FlowCollector<ResponsesResult<AdBoostReqWalResponse>> {
     /**
      * Applies an ad-watch boost to the row at requestFragment.pos and stores the server's ad view
      * count. Loading and Failure leave the screen unchanged.
      */
     override suspend fun emit(value: ResponsesResult<AdBoostReqWalResponse>) {
-        value.let { result ->
+        value.also { result ->
             when (result) {
                 is ResponsesResult.Success -> {
                     println("Side_banner response : ${result}")

@@ -14,14 +14,14 @@ import com.welvatec.epicwallpapers.ui.adapter.RequestWallShowAdapter
 import kotlinx.coroutines.flow.FlowCollector
 
 @Suppress("UNCHECKED_CAST")
-class RequestFragmentGemBoostCollector<T>(private val requestFragment: RequestFragment) :
+class RequestFragmentGemBoostCollector(private val requestFragment: RequestFragment) :
     FlowCollector<ResponsesResult<GemBoostReqWalResponse>> {
     /**
      * Applies a gem boost result to the row at requestFragment.pos. Loading and Failure leave the
      * screen unchanged.
      */
     override suspend fun emit(value: ResponsesResult<GemBoostReqWalResponse>) {
-        value.let { result ->
+        value.also { result ->
             when (result) {
                 is ResponsesResult.Success -> {
                     println("Side_banner response : ${result}")

@@ -9,7 +9,7 @@ import kotlinx.coroutines.flow.FlowCollector
  * Adds tags from successful responses to the fragment's tagList and rebinds the tag list. Loading
  * states change nothing.
  */
-class LiveTagCollector<T>(private val fragment: SearchFragment) :
+class LiveTagCollector(private val fragment: SearchFragment) :
     FlowCollector<ResponsesResult<LiveTagResponse>> {
     override suspend fun emit(value: ResponsesResult<LiveTagResponse>) {
         when (value) {

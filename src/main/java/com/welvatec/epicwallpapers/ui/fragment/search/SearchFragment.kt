@@ -55,16 +55,17 @@ import java.io.IOException
 import java.net.URL
 import java.nio.channels.FileChannel
 import java.util.Locale
+import kotlin.jvm.internal.Ref
 import org.apache.commons.io.FileUtils
 
-@AndroidEntryPoint
-class SearchFragment : Fragment(), SearchInterface, ClickInterface {
+@AndroidEntryPoint(Fragment::class)
+class SearchFragment : Hilt_SearchFragment(), SearchInterface, ClickInterface {
 
-    private val searchViewModel: SearchViewModel by viewModels()
+    internal val searchViewModel: SearchViewModel by viewModels()
     private val profileViewModel: ProfileViewModel by viewModels()
-    private lateinit var adapter: SearchLiveWPAdapter
-    private lateinit var homeWithOutAdsAdapter: SearchLiveWPAdapter_WOA
-    private lateinit var binding: FragmentSearchBinding
+    internal lateinit var adapter: SearchLiveWPAdapter
+    internal lateinit var homeWithOutAdsAdapter: SearchLiveWPAdapter_WOA
+    internal lateinit var binding: FragmentSearchBinding
 
     var list = ArrayList<LiveTagResponse>()
 
@@ -79,12 +80,12 @@ class SearchFragment : Fragment(), SearchInterface, ClickInterface {
     private var authToken = ""
 
     var currentPage = 1
-    private var lastPage = 0
-    private var loading = false
+    internal var lastPage = 0
+    internal var loading = false
     var newest = 0
     var popular = 0
     var totalItemCount = 0
-    private lateinit var sharedPreferences: SharedPreferences
+    internal lateinit var sharedPreferences: SharedPreferences
 
     var tagName = ""
     var visibleItemCount = 0
@@ -245,34 +246,11 @@ class SearchFragment : Fragment(), SearchInterface, ClickInterface {
     }
 
     private fun pagination() {
-        // This layout manager is the one the scroll listener measures.
         val layoutManager = GridLayoutManager(requireContext(), 2)
         binding.wallpaperRecyclerview.layoutManager = layoutManager
 
-        // Requests the next page once the list is scrolled to its end
-        binding.wallpaperRecyclerview.addOnScrollListener(object : RecyclerView.OnScrollListener() {
-            override fun onScrolled(recyclerView: RecyclerView, dx: Int, dy: Int) {
-                super.onScrolled(recyclerView, dx, dy)
-                // Only downward scrolls can trigger the next page.
-                if (dy > 0) {
-                    visibleItemCount = layoutManager.childCount
-                    totalItemCount = layoutManager.itemCount
-                    pastVisiblesItems = layoutManager.findFirstVisibleItemPosition()
-                    // A request is sent when the last item is on screen. For example, 6 visible
-                    // children from position 14 with 20 items gives 6 + 14 >= 20. The loading flag
-                    // blocks repeat requests until a successful response clears it.
-                    if (!loading && canLoad() && visibleItemCount + pastVisiblesItems >= totalItemCount) {
-                        loading = true
-                        searchViewModel.searchLiveWP(
-                            if (tagName != "") arrayListOf(tagName) else arrayListOf<String>(),
-                            newest,
-                            popular,
-                            currentPage
-                        )
-                    }
-                }
-            }
-        })
+        // Requests the next page once the list is scrolled
+        binding.wallpaperRecyclerview.addOnScrollListener(PaginationScrollListener(Ref.ObjectRef(), this))
     }
 
     /**
@@ -280,7 +258,7 @@ class SearchFragment : Fragment(), SearchInterface, ClickInterface {
      * page 3 arrives currentPage becomes 4 and this returns false. Before any response lastPage is
      * 0, so scrolling requests nothing.
      */
-    private fun canLoad(): Boolean {
+    internal fun canLoad(): Boolean {
         return currentPage <= lastPage
     }
 
@@ -324,112 +302,13 @@ class SearchFragment : Fragment(), SearchInterface, ClickInterface {
     private fun subscribeObservers() {
         // Each collector runs only while the fragment is at least STARTED and suspends below that.
         lifecycleScope.launchWhenStarted {
-            searchViewModel.tagFlow.collect {
-                when (it) {
-                    is ResponsesResult.Success -> {
-                        // A Success with null data or a null result throws here, and a false
-                        // result is dropped without updating the view.
-                        if (it.data?.result!!) {
-                            it.data.let { data ->
-                                list = data.payload as ArrayList<LiveTagResponse>
-                                tagList.clear()
-                                tagList.addAll(data.payload)
-                                setRecyclerview(tagList)
-                            }
-                        }
-                    }
-                    is ResponsesResult.Error -> {
-                        showAlert(requireActivity(), it.message.toString(), "Error")
-                    }
-                    is ResponsesResult.Loading -> {
-                    }
-                }
-            }
+            searchViewModel.tagFlow.collect(LiveTagCollector(this@SearchFragment))
         }
         lifecycleScope.launchWhenStarted {
-            searchViewModel.searchLiveWPFlow.collect {
-                when (it) {
-                    is ResponsesResult.Success -> {
-                        if (it.data?.result!!) {
-                            it.data.let { data ->
-                                data.payload?.lastPage?.let { it1 -> lastPage = it1 }
-                                data.payload?.data?.let { it1 ->
-                                    if (currentPage <= lastPage) {
-                                        walList.clear()
-                                        walList.addAll(it1)
-                                        currentPage++
-                                    }
-                                }
-                                setWalListToFrag(walList)
-                            }
-                            loading = false
-                        }
-                    }
-                    is ResponsesResult.Error -> {
-                        showAlert(requireActivity(), it.message.toString(), "Error")
-                    }
-                    is ResponsesResult.Loading -> {
-                        // The spinner is shown only while page 1 loads, so later pages arrive
-                        // without covering the grid.
-                        if (it.isLoading) {
-                            binding.progress.visibility = View.GONE
-                            if (currentPage == 1)
-                                binding.progress.visibility = View.VISIBLE
-                        } else {
-                            binding.progress.visibility = View.GONE
-                        }
-                    }
-                }
-            }
+            searchViewModel.searchLiveWPFlow.collect(WallpaperCollector(this@SearchFragment))
         }
         lifecycleScope.launchWhenStarted {
-            profileViewModel.userProfileResponseFlow.collect {
-                when (it) {
-                    is ResponsesResult.Success -> {
-                        if (it.data?.result!!) {
-                            binding.let { binding ->
-                                it.data.payload?.let { data ->
-                                    if (data.isPurchased) {
-                                        binding.let { binding ->
-                                            binding.bannerAds.visibility = View.GONE
-                                        }
-                                    } else {
-                                        binding.let { binding ->
-                                            binding.bannerAds.visibility = View.VISIBLE
-                                        }
-                                    }
-                                    // Purchasers get SearchLiveWPAdapter and others
-                                    // SearchLiveWPAdapter_WOA.
-                                    binding.wallpaperRecyclerview.adapter = if (data.isPurchased) {
-                                        adapter
-                                    } else {
-                                        homeWithOutAdsAdapter
-                                    }
-                                    // is_purchased is stored on DashboardActivity and read later
-                                    // by onClick and setTopBar.
-                                    DashboardActivity.is_purchased = data.isPurchased
-                                }
-                                if (walList.isEmpty()) {
-                                    binding.progress.visibility = View.VISIBLE
-                                } else {
-                                    setWalListToFrag(walList)
-                                }
-                            }
-                        }
-                    }
-                    is ResponsesResult.Error -> {
-                    }
-                    is ResponsesResult.Loading -> {
-                        if (it.isLoading) {
-                            binding.progress.visibility = View.GONE
-                            if (currentPage == 1)
-                                binding.progress.visibility = View.VISIBLE
-                        } else {
-                            binding.progress.visibility = View.GONE
-                        }
-                    }
-                }
-            }
+            profileViewModel.userProfileResponseFlow.collect(ProfileResultCollector(this@SearchFragment))
         }
     }
 
@@ -437,25 +316,18 @@ class SearchFragment : Fragment(), SearchInterface, ClickInterface {
     /**
      * A fresh layout manager and adapter are installed on every call.
      */
-    private fun setWalListToFrag(walList: ArrayList<SearchLiveWallpaperResponse.Payload.Data>) {
+    internal fun setWalListToFrag(walList: ArrayList<SearchLiveWallpaperResponse.Payload.Data>) {
         val layoutManager = GridLayoutManager(context, 2, RecyclerView.VERTICAL, false)
         binding.wallpaperRecyclerview.layoutManager = layoutManager
         binding.wallpaperRecyclerview.adapter =
             SearchLiveWPAdapter(requireContext(), walList, this)
         (binding.wallpaperRecyclerview.adapter as SearchLiveWPAdapter).notifyDataSetChanged()
 
-        // Positions 0, 6, 12 and so on span both columns. Items 1 to 5 fill two and a half rows,
-        // so item 5 sits beside an empty cell before item 6 takes the next full row.
-        layoutManager.spanSizeLookup = object : GridLayoutManager.SpanSizeLookup() {
-            override fun getSpanSize(position: Int): Int {
-                return if (position % 6 == 0) {
-                    2
-                } else 1
-            }
-        }
+        // The adapter's ad cells (positions 6, 13, 20 and so on) span both columns.
+        layoutManager.spanSizeLookup = WalListSpanSizeLookup()
     }
 
-    private fun setWalListToFragWOAds(walList: ArrayList<SearchLiveWallpaperResponse.Payload.Data>) {
+    internal fun setWalListToFragWOAds(walList: ArrayList<SearchLiveWallpaperResponse.Payload.Data>) {
 
         val layoutManager = GridLayoutManager(context, 2, RecyclerView.VERTICAL, false)
         binding.wallpaperRecyclerview.layoutManager = layoutManager
@@ -529,7 +401,7 @@ class SearchFragment : Fragment(), SearchInterface, ClickInterface {
         (activity as DashboardActivity).animationOnButton(false)
     }
 
-    private fun setRecyclerview(payloadList: ArrayList<LiveTagResponse.Payload>) {
+    internal fun setRecyclerview(payloadList: ArrayList<LiveTagResponse.Payload>) {
         val layoutManager = GridLayoutManager(context, 4, RecyclerView.VERTICAL, false)
         binding.tagRecyclerview.layoutManager = layoutManager
         binding.tagRecyclerview.adapter =

@@ -11,7 +11,7 @@ import kotlinx.coroutines.flow.FlowCollector
  * Delivers search results to the grid, using the adapter without ads for purchased users. The
  * scroll listener's loading flag decides whether a response is appended directly or merged by id.
  */
-class WallpaperCollector<T>(private val fragment: SearchFragment) :
+class WallpaperCollector(private val fragment: SearchFragment) :
     FlowCollector<ResponsesResult<SearchLiveWallpaperResponse>> {
     override suspend fun emit(value: ResponsesResult<SearchLiveWallpaperResponse>) {
         when (value) {
@@ -54,6 +54,7 @@ class WallpaperCollector<T>(private val fragment: SearchFragment) :
                                 // check, and clears loading.
                                 if (loading) {
                                     homeWithOutAdsAdapter.addMoreData(value.value.payload!!.data!!)
+                                    binding.wallpaperRecyclerview.adapter?.notifyDataSetChanged()
                                     loading = false
                                 } else {
                                     // Append only wallpapers that are not already in the list.
@@ -85,6 +86,7 @@ class WallpaperCollector<T>(private val fragment: SearchFragment) :
                             } else {
                                 if (loading) {
                                     adapter.addMoreData(value.value.payload!!.data!!)
+                                    binding.wallpaperRecyclerview.adapter?.notifyDataSetChanged()
                                     loading = false
                                 } else {
                                     // Uses the same id check as the purchased branch above, so

@@ -11,7 +11,7 @@ import kotlinx.coroutines.flow.FlowCollector
  * Handles the delete-account request's results. A matching success goes straight on to a logout
  * request.
  */
-internal class DeleteAccountResultCollector<T>(private val fragment : SettingFragment) : FlowCollector<ResponsesResult<DeleteAccountResponse>> {
+internal class DeleteAccountResultCollector(private val fragment : SettingFragment) : FlowCollector<ResponsesResult<DeleteAccountResponse>> {
     override suspend fun emit(value: ResponsesResult<DeleteAccountResponse>) {
         when (value) {
             is ResponsesResult.Loading -> {}

@@ -12,10 +12,9 @@ import com.welvatec.epicwallpapers.ui.activity.DashboardActivity
 import kotlinx.coroutines.flow.FlowCollector
 
 /**
- * Handles the logout request's results for the given SettingFragment. The type parameter T is not
- * used by any member.
+ * Handles the logout request's results for the given SettingFragment.
  */
-internal class LogoutResultCollector<T>(private val fragment : SettingFragment) : FlowCollector<ResponsesResult<LogoutResponse>> {
+internal class LogoutResultCollector(private val fragment : SettingFragment) : FlowCollector<ResponsesResult<LogoutResponse>> {
     override suspend fun emit(value: ResponsesResult<LogoutResponse>) {
         when (value) {
             is ResponsesResult.Loading -> {}

@@ -37,8 +37,8 @@ import dagger.hilt.android.AndroidEntryPoint
  * token is stored. Each settings row routes to another fragment, a system settings page or a
  * dialog.
  */
-@AndroidEntryPoint
-class SettingFragment : Fragment(), View.OnClickListener {
+@AndroidEntryPoint(Fragment::class)
+class SettingFragment : Hilt_SettingFragment(), View.OnClickListener {
 
     lateinit var binding: FragmentSettingBinding
 
@@ -170,7 +170,7 @@ class SettingFragment : Fragment(), View.OnClickListener {
         // launchWhenStarted suspends each collector while the fragment is below STARTED and
         // resumes it when the fragment starts again.
         lifecycleScope.launchWhenStarted {
-            profileViewModel.userProfileResponseFlow.collect(UserProfileCollector(this@SettingFragment))
+            profileViewModel.userProfileResponseFlow.collect(ProfileCollector(this@SettingFragment))
         }
         lifecycleScope.launchWhenStarted {
             bannersViewModel.sidebBannersResponseFlow.collect(BannersCollector(this@SettingFragment))
@@ -178,12 +178,12 @@ class SettingFragment : Fragment(), View.OnClickListener {
         }
 
         lifecycleScope.launchWhenStarted {
-            settingViewModel.logoutFlow.collect(LogoutCollector(this@SettingFragment))
+            settingViewModel.logoutFlow.collect(LogoutResultCollector(this@SettingFragment))
 
         }
         lifecycleScope.launchWhenStarted {
             settingViewModel.deleteAccountFlow.collect(
-                DeleteAccountCollector(
+                DeleteAccountResultCollector(
                     this@SettingFragment
                 )
             )

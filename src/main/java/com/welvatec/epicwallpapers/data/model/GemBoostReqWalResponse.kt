@@ -1,0 +1,13 @@
+package com.welvatec.epicwallpapers.data.model
+
+import com.google.gson.annotations.SerializedName
+
+data class GemBoostReqWalResponse(
+    @SerializedName("metadata")
+    var metadata: Metadata? = Metadata()
+) {
+    data class Metadata(
+        @SerializedName("message")
+        var message: String? = null
+    )
+}

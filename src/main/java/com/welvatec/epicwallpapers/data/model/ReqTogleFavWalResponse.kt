@@ -1,0 +1,22 @@
+package com.welvatec.epicwallpapers.data.model
+
+import com.google.gson.annotations.SerializedName
+
+data class ReqTogleFavWalResponse(
+    @SerializedName("metadata")
+    var metadata: Metadata? = Metadata(),
+    @SerializedName("payload")
+    var payload: Payload? = Payload()
+) {
+    data class Metadata(
+        @SerializedName("responseCode")
+        var responseCode: Int? = null
+    )
+
+    data class Payload(
+        @SerializedName("id")
+        var id: Int? = null,
+        @SerializedName("favorite")
+        var favorite: Boolean? = null
+    )
+}

@@ -1,0 +1,54 @@
+package com.welvatec.epicwallpapers
+
+import android.content.Intent
+import android.net.ConnectivityManager
+import android.os.Looper
+import android.provider.Settings
+import com.squareup.picasso.Picasso
+import org.junit.After
+import org.junit.Before
+import org.junit.BeforeClass
+import org.robolectric.RuntimeEnvironment
+import org.robolectric.Shadows.shadowOf
+import stubserver.StubServer
+import java.time.Duration
+
+/**
+ * Base of the tests that run the app against the stub server. The server starts once, in-process,
+ * and epic.server names it before Robolectric creates the Application (BeforeClass runs first).
+ */
+abstract class StubServerTest {
+    companion object {
+        val server: StubServer by lazy { StubServer.start(0).also { System.setProperty("epic.server", it.baseUrl()) } }
+
+        @JvmStatic
+        @BeforeClass
+        fun startServer() {
+            server
+        }
+    }
+
+    /** What a device has and Robolectric lacks: an ANDROID_ID, and the sticky connectivity broadcast (a ConnectivityReceiver reports on registration). */
+    @Before
+    fun device() {
+        val app = RuntimeEnvironment.getApplication()
+        Settings.Secure.putString(app.contentResolver, Settings.Secure.ANDROID_ID, "robolectric-device")
+        app.sendStickyBroadcast(Intent(ConnectivityManager.CONNECTIVITY_ACTION))
+    }
+
+    /** A device creates the Application once per process, Robolectric once per test: the Picasso singleton it sets goes after each test. */
+    @After
+    fun clearPicasso() {
+        Picasso::class.java.getDeclaredField("singleton").apply { isAccessible = true }.set(null, null)
+    }
+
+    /** Runs the main looper, its clock moving 100 ms a turn, until done() holds; server answers arrive meanwhile. */
+    fun runUntil(timeoutMs: Long = 20000, done: () -> Boolean) {
+        val end = System.currentTimeMillis() + timeoutMs
+        while (!done()) {
+            check(System.currentTimeMillis() < end) { "timed out" }
+            shadowOf(Looper.getMainLooper()).idleFor(Duration.ofMillis(100))
+            Thread.sleep(5)
+        }
+    }
+}

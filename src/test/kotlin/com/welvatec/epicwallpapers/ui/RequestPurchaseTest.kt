@@ -1,0 +1,222 @@
+package com.welvatec.epicwallpapers.ui
+
+import android.Manifest
+import android.app.Activity
+import android.content.Intent
+import android.net.Uri
+import android.os.Looper
+import android.view.View
+import com.android.billingclient.api.BillingClient
+import com.welvatec.epicwallpapers.R
+import com.welvatec.epicwallpapers.ui.activity.DashboardActivity
+import com.welvatec.epicwallpapers.ui.fragment.inAppPurchase.GemPacksFragment
+import com.welvatec.epicwallpapers.ui.fragment.inAppPurchase.HelpFragment
+import com.welvatec.epicwallpapers.ui.fragment.inAppPurchase.InAppPurchaseFragment
+import com.welvatec.epicwallpapers.ui.fragment.redeemCode.RedeemCodeFragment
+import com.welvatec.epicwallpapers.ui.fragment.request.MakeRequestFragment
+import com.welvatec.epicwallpapers.ui.fragment.request.ReqAllWallpaperFragment
+import com.welvatec.epicwallpapers.ui.fragment.request.ReqFavWallpaperFragment
+import com.welvatec.epicwallpapers.ui.fragment.request.ReqMyWallpaperFragment
+import okhttp3.MediaType.Companion.toMediaType
+import okhttp3.MultipartBody
+import okhttp3.OkHttpClient
+import okhttp3.Request
+import okhttp3.RequestBody.Companion.toRequestBody
+import org.junit.After
+import org.junit.Assert.assertEquals
+import org.junit.Assert.assertFalse
+import org.junit.Assert.assertNull
+import org.junit.Assert.assertTrue
+import org.junit.Test
+import org.junit.runner.RunWith
+import org.robolectric.RobolectricTestRunner
+import org.robolectric.Shadows.shadowOf
+import org.robolectric.shadows.ShadowAlertDialog
+import java.io.File
+
+/** Jobs J27-J36, each through the app's own screens against the stub server. */
+@RunWith(RobolectricTestRunner::class)
+class RequestPurchaseTest : ScreenTest() {
+
+    @After
+    fun noPurchases() = BillingClient.clearPurchases()
+
+    /** A request of the signed-in user, made on the server, approved; its id. */
+    private fun ownRequest(name: String): Int {
+        val image = MultipartBody.Builder().setType(MultipartBody.FORM)
+            .addFormDataPart("name", name).addFormDataPart("character", "Cat").addFormDataPart("animation_guidance", "Spin")
+            .addFormDataPart("image", "a.png", "png".toRequestBody("image/png".toMediaType())).build()
+        val body = OkHttpClient().newCall(Request.Builder().url(server.baseUrl() + "api/requested-wallpapers")
+            .header("Authorization", "Bearer " + prefs.getString("token", "")).post(image).build()).execute().body!!.string()
+        val id = Regex("\"id\":(\\d+)").find(body)!!.groupValues[1].toInt()
+        server.approve(id)
+        return id
+    }
+
+    private fun rating(id: Int) =
+        Regex("\"id\":$id,[^}]*?\"rating\":(\\d+)").find(call("GET", "requested-wallpapers", prefs.getString("token", "")).second)!!.groupValues[1].toInt()
+
+    /** J27: a missing field is refused; a request with an image reaches the server and the admin push is recorded. */
+    @Test
+    fun makeRequest() {
+        signIn()
+        shadowOf(app).grantPermissions(Manifest.permission.CAMERA, Manifest.permission.READ_MEDIA_IMAGES)
+        val make = open(MakeRequestFragment())
+        val pushes = server.pushes().size
+        make.binding.imageview.performClick()
+        val picker = shadowOf(dashboard).nextStartedActivityForResult
+        val image = File.createTempFile("wall", ".png").apply { writeBytes(byteArrayOf(1, 2, 3)) }
+        shadowOf(dashboard).receiveResult(picker.intent, Activity.RESULT_OK, Intent().setData(Uri.fromFile(image)))
+        make.binding.charactorTv.setText("Robot"); make.binding.guidanceEt.setText("Slow zoom")
+        make.binding.submitBtn.performClick()
+        shadowOf(Looper.getMainLooper()).idle()
+        assertTrue(shows("Please enter name"))
+        make.binding.nameTv.setText("Robot Dawn")
+        make.binding.submitBtn.performClick()
+        runUntil { server.pushes().size > pushes }
+        assertTrue(server.pushes().last().contains("New Request"))
+        assertTrue(call("GET", "requested-wallpapers", prefs.getString("token", "")).second.contains("Robot Dawn"))
+    }
+
+    /** J28: the All, My and Favourite tabs list the server's requests; the next page of All appends. */
+    @Test
+    fun browseRequests() {
+        signIn()
+        val mine = ownRequest("Tab Mine")
+        call("GET", "requested-wallpapers/$mine/toggle-favorite", prefs.getString("token", ""))
+        val all = open(ReqAllWallpaperFragment())
+        runUntil { all.imageList.size >= 10 }
+        all.binding.nestedScrollView.scrollTo(0, Int.MAX_VALUE)
+        runUntil { all.imageList.size > 10 }
+        val my = open(ReqMyWallpaperFragment())
+        runUntil { my.imageList.any { it.id == mine } }
+        val fav = open(ReqFavWallpaperFragment())
+        runUntil { fav.reqFavList.any { it.id == mine } }
+    }
+
+    /** J29: tapping the heart adds the request to the user's favourites on the server. */
+    @Test
+    fun favouriteRequest() {
+        signIn()
+        val all = open(ReqAllWallpaperFragment())
+        runUntil { all.imageList.isNotEmpty() }
+        val id = all.imageList[0].id!!
+        all.onSearchItem(id, 0, "fav")
+        runUntil { call("GET", "requested-wallpapers/favorite", prefs.getString("token", "")).second.contains("\"id\":$id,") }
+    }
+
+    /** J30: deleting one's own request removes it on the server and from the list. */
+    @Test
+    fun deleteRequest() {
+        signIn()
+        val id = ownRequest("To Delete")
+        val my = open(ReqMyWallpaperFragment())
+        runUntil { my.imageList.any { it.id == id } }
+        my.onSearchItem(id, my.imageList.indexOfFirst { it.id == id }, "delete")
+        confirm()
+        runUntil { my.imageList.none { it.id == id } }
+        assertFalse(call("GET", "requested-wallpapers", prefs.getString("token", "")).second.contains("To Delete"))
+    }
+
+    /** J31: a gem boost spends the gems and raises the rating; past the balance the server refuses. */
+    @Test
+    fun gemBoost() {
+        val email = signIn(gems = 4)
+        val id = ownRequest("Gem Boost")
+        val my = open(ReqMyWallpaperFragment())
+        runUntil { my.imageList.any { it.id == id } }
+        fun boost() {
+            my.onSearchItem(id, my.imageList.indexOfFirst { it.id == id }, "Approved_gems_boost")
+            runUntil { ShadowAlertDialog.getLatestAlertDialog()?.isShowing == true }
+            val dialog = ShadowAlertDialog.getLatestAlertDialog()
+            dialog.findViewById<View>(R.id.all_gems_button).performClick()
+            dialog.findViewById<View>(R.id.yes_button).performClick()
+        }
+        boost()
+        runUntil { server.gems(email) == 0 }
+        assertEquals(20, rating(id))
+        server.setGems(email, 2)
+        ShadowAlertDialog.getLatestAlertDialog().dismiss()
+        boost()
+        runUntil { shows("No Enough Gems") }
+        assertEquals(20, rating(id))
+    }
+
+    /** J32: an ad boost counts after the ad's reward; past the daily cap the limit dialog shows. */
+    @Test
+    fun adBoost() {
+        signIn()
+        val id = ownRequest("Ad Boost")
+        val my = open(ReqMyWallpaperFragment())
+        runUntil { my.imageList.any { it.id == id } }
+        my.onSearchItem(id, my.imageList.indexOfFirst { it.id == id }, "Approved_ad_boost")
+        runUntil { rating(id) == 5 }
+        DashboardActivity.adsViewCount = DashboardActivity.totalAds
+        my.onSearchItem(id, my.imageList.indexOfFirst { it.id == id }, "Approved_ad_boost")
+        runUntil { ShadowAlertDialog.getLatestAlertDialog()?.isShowing == true }
+        assertEquals(5, rating(id))
+    }
+
+    /** J33: unpaid, no subscription is recorded; a set purchase the verify host knows as paid records it. */
+    @Test
+    fun subscribe() {
+        val email = signIn()
+        val screen = open(InAppPurchaseFragment())
+        runUntil { screen.binding.monthlySubsButton.hasOnClickListeners() }
+        screen.binding.monthlySubsButton.performClick()
+        runUntil { screen.binding.monthlySubsButton.visibility == View.VISIBLE }
+        assertNull(server.subscriptionPeriod(email))
+        BillingClient.setNextPurchase("1_removeads_monthly", "sub-token-1", "GPA.1111")
+        server.markPaid("sub-token-1")
+        screen.binding.monthlySubsButton.performClick()
+        runUntil { server.subscriptionPeriod(email) == 1 }
+    }
+
+    /** J34: unpaid, no gems; a set purchase the verify host knows as paid deposits the pack's gems. */
+    @Test
+    fun buyGems() {
+        val email = signIn()
+        val screen = open(GemPacksFragment())
+        runUntil { screen.binding.gemPack1Btn.hasOnClickListeners() }
+        screen.binding.gemPack1Btn.performClick()
+        runUntil { screen.binding.gemPack1Btn.visibility == View.VISIBLE }
+        assertEquals(0, server.gems(email))
+        BillingClient.setNextPurchase("1200_gem_pack", "gem-token-1", "GPA.2222")
+        server.markPaid("gem-token-1")
+        screen.binding.gemPack1Btn.performClick()
+        runUntil { server.gems(email) == 120 }
+    }
+
+    /** J35: a promo code gives its gems once; the second try is refused. */
+    @Test
+    fun redeemCode() {
+        val email = signIn()
+        var redeem = open(RedeemCodeFragment())
+        redeem.binding.codeEt.setText("WELCOME50")
+        redeem.binding.btn.performClick()
+        runUntil { server.gems(email) == 50 }
+        redeem = open(RedeemCodeFragment())
+        redeem.binding.codeEt.setText("WELCOME50")
+        redeem.binding.btn.performClick()
+        runUntil { shows("Already used") }
+        assertEquals(50, server.gems(email))
+    }
+
+    /** J36: the contact form refuses an empty field, then sends the mail. */
+    @Test
+    fun contactForm() {
+        val help = open(HelpFragment())
+        help.binding.emailDialogBtn.performClick()
+        val form = ShadowAlertDialog.getLatestAlertDialog()
+        fun field(id: Int, text: String) = form.findViewById<android.widget.EditText>(id).setText(text)
+        val submit = form.findViewById<View>(R.id.submit_button)
+        val mails = server.mails().size
+        field(R.id.name_et, "Ann"); field(R.id.email_et, "ann@example.com"); field(R.id.body_et, "Hello")
+        submit.performClick(); submit.performClick()
+        shadowOf(Looper.getMainLooper()).idle()
+        assertEquals(mails, server.mails().size)
+        field(R.id.subject_et, "Help")
+        submit.performClick()
+        runUntil { server.mails().size > mails }
+    }
+}

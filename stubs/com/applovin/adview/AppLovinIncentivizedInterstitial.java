@@ -1,0 +1,5 @@
+// Stand-in for AppLovin's AppLovinIncentivizedInterstitial; only a field type.
+package com.applovin.adview;
+
+public class AppLovinIncentivizedInterstitial {
+}
