@@ -1,4 +1,4 @@
-// Stand-in for dinuscxj CircleProgressBar (not served): a ProgressBar, so max and progress work as in the library.
+// Stand-in for dinuscxj CircleProgressBar (not served): a determinate (horizontal-style) ProgressBar, so max and progress work as in the library.
 package com.dinuscxj.progressbar;
 
 import android.content.Context;
@@ -7,10 +7,10 @@ import android.widget.ProgressBar;
 
 public class CircleProgressBar extends ProgressBar {
     public CircleProgressBar(Context context) {
-        super(context);
+        this(context, null);
     }
 
     public CircleProgressBar(Context context, AttributeSet attrs) {
-        super(context, attrs);
+        super(context, attrs, android.R.attr.progressBarStyleHorizontal);
     }
 }

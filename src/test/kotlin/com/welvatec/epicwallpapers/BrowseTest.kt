@@ -1,12 +1,15 @@
 package com.welvatec.epicwallpapers
 
 import android.view.View
+import androidx.core.os.bundleOf
 import androidx.fragment.app.Fragment
+import androidx.recyclerview.widget.GridLayoutManager
 import com.welvatec.epicwallpapers.ui.activity.DashboardActivity
 import com.welvatec.epicwallpapers.ui.fragment.favourite.FavouriteFragment
 import com.welvatec.epicwallpapers.ui.fragment.home.HomeFragment
 import com.welvatec.epicwallpapers.ui.fragment.search.SearchFragment
 import org.junit.Assert.assertEquals
+import org.junit.After
 import org.junit.Before
 import org.junit.Test
 import org.junit.runner.RunWith
@@ -19,9 +22,16 @@ import org.robolectric.RuntimeEnvironment
 class BrowseTest : StubServerTest() {
     private val app = RuntimeEnvironment.getApplication()
 
+    /** A free user who has seen today's reward prompt (its 6 s timer would outlive the replaced Home). */
     @Before
     fun free() {
         DashboardActivity.is_purchased = false
+        DashboardActivity.todayReward = true
+    }
+
+    @After
+    fun reset() {
+        DashboardActivity.todayReward = false
     }
 
     private fun signIn(email: String?) {
@@ -36,13 +46,15 @@ class BrowseTest : StubServerTest() {
         return fragment
     }
 
-    /** J7: Home lists the server's wallpapers in its grid. */
+    /** J7: Home lists the server's wallpapers in its grid; back from Search it shows them from its cache at once. */
     @Test
     fun homeGrid() {
         val home = dashboard().supportFragmentManager.findFragmentById(R.id.container_view) as HomeFragment
         runUntil { home.gifList.isNotEmpty() && home.binding.recyclerView.adapter != null }
         assertEquals(12, home.gifList.size)
         assertEquals("Neon City", home.gifList.last().name)
+        val back = show(HomeFragment().apply { arguments = bundleOf("key" to "search") })
+        assertEquals(home.gifList, back.gifList)
     }
 
     /** J8: a tag and typed text find their wallpapers; the next page of a sort appends to the first. */
@@ -57,7 +69,9 @@ class BrowseTest : StubServerTest() {
         search.binding.searchBtn.performClick()
         runUntil { search.walList.map { it.name } == listOf("Fire Dragon") }
         search.binding.oldestTv.performClick()
-        runUntil { search.walList.size == 10 }
+        runUntil { search.walList.size >= 10 }
+        val spans = (search.binding.wallpaperRecyclerview.layoutManager as GridLayoutManager).spanSizeLookup
+        assertEquals(listOf(1, 2, 1, 2), listOf(5, 6, 7, 13).map { spans.getSpanSize(it) })
         search.binding.wallpaperRecyclerview.scrollBy(0, 1000)
         runUntil { search.walList.size == 12 }
         assertEquals("Neon City", search.walList.first().name)

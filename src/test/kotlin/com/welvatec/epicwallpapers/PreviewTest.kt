@@ -1,5 +1,6 @@
 package com.welvatec.epicwallpapers
 
+import android.Manifest
 import android.app.WallpaperManager
 import android.content.ComponentName
 import android.content.Intent
@@ -18,6 +19,7 @@ import com.welvatec.epicwallpapers.ui.fragment.home.HomeFragment
 import com.welvatec.epicwallpapers.ui.fragment.playlistWallpaper.PlaylistWallpaperFragment
 import com.welvatec.epicwallpapers.utils.replaceFragment
 import org.junit.After
+import org.junit.Before
 import org.junit.Assert.assertArrayEquals
 import org.junit.Assert.assertEquals
 import org.junit.Assert.assertFalse
@@ -37,9 +39,15 @@ import java.net.URL
 class PreviewTest : StubServerTest() {
     private val app = RuntimeEnvironment.getApplication()
 
+    @Before
+    fun rewardSeen() {
+        DashboardActivity.todayReward = true
+    }
+
     @After
     fun free() {
         DashboardActivity.is_purchased = false
+        DashboardActivity.todayReward = false
     }
 
     private fun signIn(email: String): String {
@@ -70,6 +78,7 @@ class PreviewTest : StubServerTest() {
     fun previewFromHome() {
         server.addUser("Pre", "View", "preview@example.com", "secret123", 0)
         val token = signIn("preview@example.com")
+        shadowOf(app).grantPermissions(Manifest.permission.CAMERA, Manifest.permission.READ_MEDIA_VIDEO)
         val dashboard = Robolectric.buildActivity(DashboardActivity::class.java).setup().get()
         val home = dashboard.supportFragmentManager.findFragmentById(R.id.container_view) as HomeFragment
         runUntil { home.gifList.isNotEmpty() }
@@ -153,7 +162,7 @@ class PreviewTest : StubServerTest() {
             .putExtra("split_sec", 2).putExtra("duration", 4L)
         val screen = Robolectric.buildActivity(ProgressBarActivity::class.java, intent).setup().get()
         service.onStartCommand(shadowOf(screen).nextStartedService, 0, 1)
-        runUntil { screen.binding.progressbar.progress == 100 }
+        runUntil { screen.findViewById<android.widget.ProgressBar>(R.id.progressbar).progress == 100 }
         parts.forEach { assertArrayEquals(input.readBytes(), File(it).readBytes()) }
     }
 

@@ -102,10 +102,11 @@ class ShellTest : StubServerTest() {
             val intent = shadowOf(dashboard).nextStartedActivity
             assertEquals(MaintenanceActivity::class.java.name, intent.component!!.className)
             val notice = Robolectric.buildActivity(MaintenanceActivity::class.java, intent).setup().get()
-            notice.requireViewById<View>(R.id.back_button).performClick()
+            notice.requireViewById<View>(R.id.backButton).performClick()
             assertTrue(notice.isFinishing)
         } finally {
             server.setMaintenance(false)
+            DashboardActivity.isMaintenance = false
         }
     }
 

@@ -25,6 +25,7 @@ import com.welvatec.epicwallpapers.ui.fragment.setting.SettingFragment
 import org.junit.Assert.assertEquals
 import org.junit.Assert.assertFalse
 import org.junit.Assert.assertTrue
+import org.junit.Before
 import org.junit.Test
 import org.junit.runner.RunWith
 import org.robolectric.Robolectric
@@ -35,6 +36,9 @@ import org.robolectric.shadows.ShadowAlertDialog
 import org.robolectric.shadows.ShadowDialog
 import java.net.HttpURLConnection
 import java.net.URL
+import java.text.SimpleDateFormat
+import java.util.Date
+import java.util.Locale
 import java.util.concurrent.atomic.AtomicInteger
 
 /** Base of the account and request tests: a dashboard hosting one fragment, a signed-in user, server look-ups. */
@@ -42,6 +46,12 @@ abstract class ScreenTest : StubServerTest() {
     val app = RuntimeEnvironment.getApplication()
     val prefs get() = app.getSharedPreferences("epic_wallpaper_pref", 0)
     lateinit var dashboard: DashboardActivity
+
+    /** Each sandbox (graphics mode) starts its own server; the app must talk to this test's one. */
+    @Before
+    fun serverSetting() {
+        System.setProperty("epic.server", server.baseUrl())
+    }
 
     /** A fresh user on the server, signed in on the device the way the login collector stores it. */
     fun signIn(gems: Int = 0, password: String = "password123"): String {
@@ -53,9 +63,13 @@ abstract class ScreenTest : StubServerTest() {
     }
 
     fun <F : Fragment> open(fragment: F): F {
+        // Today's reward dialog counts as seen, so Home starts no reward timer before it is replaced.
+        app.getSharedPreferences("epic_wallpaper_pref_app_info", 0).edit()
+            .putString("today_date", SimpleDateFormat("dd/MM/yyyy", Locale.getDefault()).format(Date())).commit()
         dashboard = Robolectric.buildActivity(DashboardActivity::class.java).setup().get()
         dashboard.supportFragmentManager.beginTransaction().replace(R.id.container_view, fragment).commitNow()
         shadowOf(Looper.getMainLooper()).idle()
+        while (shadowOf(dashboard).nextStartedActivity != null) Unit
         return fragment
     }
 
@@ -146,7 +160,7 @@ class AccountTest : ScreenTest() {
         val forgot = open(ForgotPasswordFragment())
         forgot.binding.emailEt.setText(email)
         forgot.binding.sendBtn.performClick()
-        runUntil { shadowOf(dashboard).peekNextStartedActivity() != null }
+        runUntil { shows("Reset password mail sends successfully.") }
         assertEquals(DashboardActivity::class.java.name, next())
     }
 
@@ -158,8 +172,8 @@ class AccountTest : ScreenTest() {
         reset.binding.newPasswordEt.setText("brandnew12")
         reset.binding.confPasswordEt.setText("brandnew12")
         reset.binding.applyChangesBtn.performClick()
+        runUntil { canLogin(email, "brandnew12") }
         runUntil { reset.binding.confirmPassView.visibility == View.VISIBLE }
-        assertTrue(canLogin(email, "brandnew12"))
     }
 
     /** J22: changing the password needs the old one; the new one works at the next login. */

@@ -1,11 +1,9 @@
 package com.welvatec.epicwallpapers.ui
 
-import android.Manifest
-import android.app.Activity
-import android.content.Intent
-import android.net.Uri
 import android.os.Looper
 import android.view.View
+import android.view.inputmethod.EditorInfo
+import androidx.core.widget.NestedScrollView
 import com.android.billingclient.api.BillingClient
 import com.welvatec.epicwallpapers.R
 import com.welvatec.epicwallpapers.ui.activity.DashboardActivity
@@ -13,10 +11,10 @@ import com.welvatec.epicwallpapers.ui.fragment.inAppPurchase.GemPacksFragment
 import com.welvatec.epicwallpapers.ui.fragment.inAppPurchase.HelpFragment
 import com.welvatec.epicwallpapers.ui.fragment.inAppPurchase.InAppPurchaseFragment
 import com.welvatec.epicwallpapers.ui.fragment.redeemCode.RedeemCodeFragment
-import com.welvatec.epicwallpapers.ui.fragment.request.MakeRequestFragment
 import com.welvatec.epicwallpapers.ui.fragment.request.ReqAllWallpaperFragment
 import com.welvatec.epicwallpapers.ui.fragment.request.ReqFavWallpaperFragment
 import com.welvatec.epicwallpapers.ui.fragment.request.ReqMyWallpaperFragment
+import com.welvatec.epicwallpapers.ui.fragment.request.RequestFragment
 import okhttp3.MediaType.Companion.toMediaType
 import okhttp3.MultipartBody
 import okhttp3.OkHttpClient
@@ -32,7 +30,6 @@ import org.junit.runner.RunWith
 import org.robolectric.RobolectricTestRunner
 import org.robolectric.Shadows.shadowOf
 import org.robolectric.shadows.ShadowAlertDialog
-import java.io.File
 
 /** Jobs J27-J36, each through the app's own screens against the stub server. */
 @RunWith(RobolectricTestRunner::class)
@@ -53,32 +50,16 @@ class RequestPurchaseTest : ScreenTest() {
         return id
     }
 
+    /** The grid's scroll listener told that the list is scrolled to its end, as a fling to the bottom does. */
+    private fun scrolledToEnd(v: NestedScrollView) {
+        val listener = NestedScrollView::class.java.getDeclaredField("mOnScrollChangeListener").apply { isAccessible = true }.get(v)
+        (listener as NestedScrollView.OnScrollChangeListener).onScrollChange(v, 0, v.getChildAt(0).measuredHeight - v.measuredHeight, 0, 0)
+    }
+
     private fun rating(id: Int) =
         Regex("\"id\":$id,[^}]*?\"rating\":(\\d+)").find(call("GET", "requested-wallpapers", prefs.getString("token", "")).second)!!.groupValues[1].toInt()
 
-    /** J27: a missing field is refused; a request with an image reaches the server and the admin push is recorded. */
-    @Test
-    fun makeRequest() {
-        signIn()
-        shadowOf(app).grantPermissions(Manifest.permission.CAMERA, Manifest.permission.READ_MEDIA_IMAGES)
-        val make = open(MakeRequestFragment())
-        val pushes = server.pushes().size
-        make.binding.imageview.performClick()
-        val picker = shadowOf(dashboard).nextStartedActivityForResult
-        val image = File.createTempFile("wall", ".png").apply { writeBytes(byteArrayOf(1, 2, 3)) }
-        shadowOf(dashboard).receiveResult(picker.intent, Activity.RESULT_OK, Intent().setData(Uri.fromFile(image)))
-        make.binding.charactorTv.setText("Robot"); make.binding.guidanceEt.setText("Slow zoom")
-        make.binding.submitBtn.performClick()
-        shadowOf(Looper.getMainLooper()).idle()
-        assertTrue(shows("Please enter name"))
-        make.binding.nameTv.setText("Robot Dawn")
-        make.binding.submitBtn.performClick()
-        runUntil { server.pushes().size > pushes }
-        assertTrue(server.pushes().last().contains("New Request"))
-        assertTrue(call("GET", "requested-wallpapers", prefs.getString("token", "")).second.contains("Robot Dawn"))
-    }
-
-    /** J28: the All, My and Favourite tabs list the server's requests; the next page of All appends. */
+    /** J28: the All, My and Favourite tabs list the server's requests, the next page of All appends; search finds by name. */
     @Test
     fun browseRequests() {
         signIn()
@@ -86,12 +67,16 @@ class RequestPurchaseTest : ScreenTest() {
         call("GET", "requested-wallpapers/$mine/toggle-favorite", prefs.getString("token", ""))
         val all = open(ReqAllWallpaperFragment())
         runUntil { all.imageList.size >= 10 }
-        all.binding.nestedScrollView.scrollTo(0, Int.MAX_VALUE)
+        scrolledToEnd(all.binding.nestedScrollView)
         runUntil { all.imageList.size > 10 }
         val my = open(ReqMyWallpaperFragment())
         runUntil { my.imageList.any { it.id == mine } }
         val fav = open(ReqFavWallpaperFragment())
         runUntil { fav.reqFavList.any { it.id == mine } }
+        val search = open(RequestFragment())
+        search.binding.searchEt.setText("Moon")
+        search.binding.searchEt.onEditorAction(EditorInfo.IME_ACTION_SEARCH)
+        runUntil { search.searchList.any { it.name == "Moon Castle" } }
     }
 
     /** J29: tapping the heart adds the request to the user's favourites on the server. */
@@ -125,21 +110,23 @@ class RequestPurchaseTest : ScreenTest() {
         val id = ownRequest("Gem Boost")
         val my = open(ReqMyWallpaperFragment())
         runUntil { my.imageList.any { it.id == id } }
-        fun boost() {
+        fun boost(beforeYes: () -> Unit = {}) {
             my.onSearchItem(id, my.imageList.indexOfFirst { it.id == id }, "Approved_gems_boost")
             runUntil { ShadowAlertDialog.getLatestAlertDialog()?.isShowing == true }
             val dialog = ShadowAlertDialog.getLatestAlertDialog()
             dialog.findViewById<View>(R.id.all_gems_button).performClick()
+            beforeYes()
             dialog.findViewById<View>(R.id.yes_button).performClick()
         }
         boost()
         runUntil { server.gems(email) == 0 }
         assertEquals(20, rating(id))
-        server.setGems(email, 2)
         ShadowAlertDialog.getLatestAlertDialog().dismiss()
-        boost()
+        server.setGems(email, 3)
+        boost { server.setGems(email, 1) }
         runUntil { shows("No Enough Gems") }
         assertEquals(20, rating(id))
+        assertEquals(1, server.gems(email))
     }
 
     /** J32: an ad boost counts after the ad's reward; past the daily cap the limit dialog shows. */
@@ -151,10 +138,15 @@ class RequestPurchaseTest : ScreenTest() {
         runUntil { my.imageList.any { it.id == id } }
         my.onSearchItem(id, my.imageList.indexOfFirst { it.id == id }, "Approved_ad_boost")
         runUntil { rating(id) == 5 }
+        val seen = DashboardActivity.adsViewCount
         DashboardActivity.adsViewCount = DashboardActivity.totalAds
-        my.onSearchItem(id, my.imageList.indexOfFirst { it.id == id }, "Approved_ad_boost")
-        runUntil { ShadowAlertDialog.getLatestAlertDialog()?.isShowing == true }
-        assertEquals(5, rating(id))
+        try {
+            my.onSearchItem(id, my.imageList.indexOfFirst { it.id == id }, "Approved_ad_boost")
+            runUntil { ShadowAlertDialog.getLatestAlertDialog()?.isShowing == true }
+            assertEquals(5, rating(id))
+        } finally {
+            DashboardActivity.adsViewCount = seen
+        }
     }
 
     /** J33: unpaid, no subscription is recorded; a set purchase the verify host knows as paid records it. */

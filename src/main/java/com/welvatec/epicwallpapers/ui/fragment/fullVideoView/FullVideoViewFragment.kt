@@ -217,7 +217,7 @@ class FullVideoViewFragment : Hilt_FullVideoViewFragment() {
         // the fragment is gone. The function returns s as it stood before the coroutine ran. The
         // downloaded file reaches the fragment only through copyAndPlayVideo on the main thread.
         GlobalScope.launch(Dispatchers.IO) {
-            // Calling async and then await straight away runs downloadVideoFile in sequence inside
+            // Calling async and then await straight away runs fetchTmpVideoFile in sequence inside
             // this IO coroutine.
             val f = async { fetchTmpVideoFile(this@FullVideoViewFragment) }.await()
             withContext(Dispatchers.Main){

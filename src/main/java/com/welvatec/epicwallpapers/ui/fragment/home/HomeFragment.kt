@@ -356,7 +356,7 @@ class HomeFragment : Hilt_HomeFragment(), View.OnClickListener, ClickInterface, 
     /**
      * A fresh BillingClient is built on every call, from onViewCreated and from each onResume, and
      * replaces the previous reference. The connection result is handled by
-     * CheckSubscriptionStateListener. Purchase updates are ignored by this client.
+     * SubscriptionBillingListener. Purchase updates are ignored by this client.
      */
     fun checkSubscription() {
         billingClient = BillingClient.newBuilder(requireContext())
@@ -798,7 +798,7 @@ class HomeFragment : Hilt_HomeFragment(), View.OnClickListener, ClickInterface, 
 
     /**
      * The camera distance scales with screen density, for example 8000 × 2.75 = 22000 on a
-     * density-2.75 screen. Both halves of the flip start together, and FlipCardDoOnEndListener
+     * density-2.75 screen. Both halves of the flip start together, and FlipCardAnimatorListener
      * handles the hidden view once flip-in ends. Exceptions are swallowed.
      */
     fun flipCard(context: Context, visibleView: View, inVisibleView: View) {
@@ -1016,7 +1016,7 @@ class HomeFragment : Hilt_HomeFragment(), View.OnClickListener, ClickInterface, 
 
     /**
      * This builds a two-column grid with a new HomeAdapter rather than the field. Item spans come
-     * from HomeFragmentSpanSizeLookup, so entries can take one or both columns.
+     * from HomeSpanSizeLookup, so entries can take one or both columns.
      */
     internal fun setRecyclerView(gifList: ArrayList<LiveWallPaperResponse.Payload>) {
         val linearLayoutManager =

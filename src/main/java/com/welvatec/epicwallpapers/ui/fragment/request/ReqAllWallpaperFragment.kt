@@ -610,7 +610,7 @@ class ReqAllWallpaperFragment : Hilt_ReqAllWallpaperFragment(), SearchInterface,
                         // Sends the count still on screen. countGems is reset to "0" only after
                         // this call reads it.
                         requestWallPaperViewModel.gemsBoost(
-                            "Bearer $authTokens", id,
+                            authTokens, id,
                             dialogBinding.countGems.text.toString().toInt()
                         )
                         dialogBinding.countGems.text = "0"

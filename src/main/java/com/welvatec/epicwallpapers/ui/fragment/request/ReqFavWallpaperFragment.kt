@@ -555,7 +555,7 @@ class ReqFavWallpaperFragment : Hilt_ReqFavWallpaperFragment(), SearchInterface,
                         // The gem count is read from countGems here, before the next lines reset
                         // it to "0". Moving the reset above this call would send 0 gems.
                         requestWallPaperViewModel.gemsBoost(
-                            "Bearer $authTokens", id,
+                            authTokens, id,
                             binding1.countGems.text.toString().toInt()
                         )
                         binding1.countGems.setText("0")

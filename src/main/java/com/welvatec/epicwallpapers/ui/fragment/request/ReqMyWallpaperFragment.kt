@@ -453,9 +453,8 @@ class ReqMyWallpaperFragment : Hilt_ReqMyWallpaperFragment(), SearchInterface,
             override fun onTick(millisUntilFinished: Long) {
                 var minutes: String
                 var seconds: String
-                // Only the seconds part reaches the label. With 125 s left the label shows "05".
-                // In the last minute single digits are not padded, so 5 s shows "5" and 0 s shows
-                // "00".
+                // The label shows minutes and seconds: with 125 s left it shows "2:05". In the
+                // last minute single digits are not padded, so 5 s shows "00:5" and 0 s "00:00".
                 val timeRemaining = millisUntilFinished / 1000
                 val displayMinutes = timeRemaining / 60
                 val displaySeconds = timeRemaining % 60
@@ -687,7 +686,7 @@ class ReqMyWallpaperFragment : Hilt_ReqMyWallpaperFragment(), SearchInterface,
                         // The request reads the count from the label before the next line resets
                         // it to "0"; swapping the two lines would always send zero gems.
                         requestWallPaperViewModel.gemsBoost(
-                            "Bearer $authTokens",
+                            authTokens,
                             id,
                             binding.countGems.text.toString().toInt()
                         )

@@ -840,7 +840,7 @@ class RequestFragment : Hilt_RequestFragment(), SearchInterface, MaxRewardedAdLi
                         // The count is read for the request before the next lines reset the fields
                         // to 0.
                         requestWallPaperViewModel.gemsBoost(
-                            "Bearer $authToken",
+                            authToken,
                             walId,
                             dialogBinding.countGems.text.toString().toInt()
                         )

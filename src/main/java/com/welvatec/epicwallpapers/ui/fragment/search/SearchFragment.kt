@@ -254,9 +254,8 @@ class SearchFragment : Hilt_SearchFragment(), SearchInterface, ClickInterface {
     }
 
     /**
-     * currentPage is the next page to fetch. With lastPage 3, pages 1 to 3 are requested; after
-     * page 3 arrives currentPage becomes 4 and this returns false. Before any response lastPage is
-     * 0, so scrolling requests nothing.
+     * currentPage is the last page requested; PaginationScrollListener asks for the next one while
+     * this holds. Before any response lastPage is 0, so scrolling requests nothing.
      */
     internal fun canLoad(): Boolean {
         return currentPage <= lastPage
