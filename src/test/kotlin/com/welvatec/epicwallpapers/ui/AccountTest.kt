@@ -25,7 +25,6 @@ import com.welvatec.epicwallpapers.ui.fragment.setting.SettingFragment
 import org.junit.Assert.assertEquals
 import org.junit.Assert.assertFalse
 import org.junit.Assert.assertTrue
-import org.junit.Before
 import org.junit.Test
 import org.junit.runner.RunWith
 import org.robolectric.Robolectric
@@ -46,12 +45,6 @@ abstract class ScreenTest : StubServerTest() {
     val app = RuntimeEnvironment.getApplication()
     val prefs get() = app.getSharedPreferences("epic_wallpaper_pref", 0)
     lateinit var dashboard: DashboardActivity
-
-    /** Each sandbox (graphics mode) starts its own server; the app must talk to this test's one. */
-    @Before
-    fun serverSetting() {
-        System.setProperty("epic.server", server.baseUrl())
-    }
 
     /** A fresh user on the server, signed in on the device the way the login collector stores it. */
     fun signIn(gems: Int = 0, password: String = "password123"): String {

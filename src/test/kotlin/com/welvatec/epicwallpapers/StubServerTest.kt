@@ -28,9 +28,13 @@ abstract class StubServerTest {
         }
     }
 
-    /** What a device has and Robolectric lacks: an ANDROID_ID, and the sticky connectivity broadcast (a ConnectivityReceiver reports on registration). */
+    /**
+     * What a device has and Robolectric lacks: an ANDROID_ID, and the sticky connectivity broadcast (a ConnectivityReceiver
+     * reports on registration). Each sandbox (graphics mode) starts its own server: the app talks to this test's one.
+     */
     @Before
     fun device() {
+        System.setProperty("epic.server", server.baseUrl())
         val app = RuntimeEnvironment.getApplication()
         Settings.Secure.putString(app.contentResolver, Settings.Secure.ANDROID_ID, "robolectric-device")
         app.sendStickyBroadcast(Intent(ConnectivityManager.CONNECTIVITY_ACTION))
