@@ -45,7 +45,7 @@ internal class HomeFragmentAppInfoCollector(
                 // stored "adViewCount" as it was.
                 editor.apply()
                 // A null payload, or any newMaintenance other than 1, turns maintenance off.
-                DashboardActivity.isMaintenance = payload?.newMaintenance == 1
+                DashboardActivity.maintenance = payload?.newMaintenance == 1
                 if (backGroundColor != null){
                     fragment.binding.home.setBackgroundResource(R.drawable.full_card_background)
                     fragment.binding.home.background.setColorFilter(Color.parseColor(backGroundColor), PorterDuff.Mode.SRC_ATOP)

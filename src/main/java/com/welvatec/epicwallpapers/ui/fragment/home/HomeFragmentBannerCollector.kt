@@ -108,7 +108,6 @@ internal class SocialBannersCollector(private val homeFragment: HomeFragment) :
             is ResponsesResult.Loading -> {
 
             }
-            null -> {}
         }
     }
 

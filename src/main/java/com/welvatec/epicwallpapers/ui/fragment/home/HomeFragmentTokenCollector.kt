@@ -30,7 +30,6 @@ internal object HomeFragmentTokenCollector : FlowCollector<ResponsesResult<Devic
             }
             is ResponsesResult.Loading -> {
             }
-            null -> {}
         }
     }
 

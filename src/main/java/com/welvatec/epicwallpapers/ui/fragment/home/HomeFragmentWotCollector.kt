@@ -30,7 +30,7 @@ internal class HomeFragmentWotCollector(
                 val textColor = payload?.textColor
 
                 // A null payload, or any newMaintenance other than 1, clears maintenance.
-                DashboardActivity.isMaintenance = payload?.newMaintenance == 1
+                DashboardActivity.maintenance = payload?.newMaintenance == 1
 
                 // If totalAdsView is missing, the previous totalAds stays.
                 if (payload?.totalAdsView != null){

@@ -508,7 +508,7 @@ class ReqMyWallpaperFragment : Hilt_ReqMyWallpaperFragment(), SearchInterface,
 
         val handler = Handler(Looper.getMainLooper())
 
-        // Reschedules itself every 100 ms. Each tick adds one gem until gems_count reaches gemsVal
+        // While plus is pressed it reschedules itself every 100 ms. Each tick adds one gem until gems_count reaches gemsVal
         // and then shows the balance toast on every tick.
         val incrementRunnable = object : Runnable {
             override fun run() {

@@ -694,7 +694,7 @@ class RequestFragment : Hilt_RequestFragment(), SearchInterface, MaxRewardedAdLi
         })
         // One main-thread handler drives both long-press runnables
         val handler: Handler = Handler(Looper.getMainLooper())
-        // Each run reposts itself after 100 ms, so a long press steps the count about ten times a
+        // While pressed, each run reposts itself after 100 ms, so a long press steps the count about ten times a
         // second. At the cap it shows the toast on every tick.
         var incrementRunnable: Runnable = object : Runnable {
             override fun run() {
