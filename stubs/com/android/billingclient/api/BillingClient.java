@@ -1,7 +1,8 @@
 // Stand-in for Google Play Billing 5.x BillingClient (the served library needs Google Play).
 // Unpaid: nothing is owned and a purchase flow ends cancelled, without a purchase, unless a test
 // itself has called setNextPurchase; that purchase is then delivered by the next flow for its
-// product and stays owned until consumed. Callbacks run on the main looper.
+// product and stays owned until consumed. Product details come ordered by product id. Callbacks
+// run on the main looper.
 package com.android.billingclient.api;
 
 import android.app.Activity;
@@ -51,6 +52,7 @@ public class BillingClient {
         for (QueryProductDetailsParams.Product product : params.products) {
             details.add(new ProductDetails(product.productId, product.productType));
         }
+        details.sort(java.util.Comparator.comparing(ProductDetails::getProductId));
         main.post(() -> responseListener.onProductDetailsResponse(new BillingResult(BillingResponseCode.OK), details));
     }
 

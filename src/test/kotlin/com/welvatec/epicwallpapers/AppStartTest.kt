@@ -1,6 +1,7 @@
 package com.welvatec.epicwallpapers
 
 import android.content.Intent
+import com.welvatec.epicwallpapers.ui.activity.DashboardActivity
 import com.welvatec.epicwallpapers.ui.activity.SplashActivity
 import com.welvatec.epicwallpapers.ui.activity.onBoard.Screen1Activity
 import org.junit.Assert.assertEquals
@@ -24,7 +25,7 @@ class AppStartTest : StubServerTest() {
         return Robolectric.buildActivity(SplashActivity::class.java, intent).setup().get()
     }
 
-    /** A first launch with a top version the app accepts reaches onboarding. */
+    /** A first launch with a top version the app accepts reaches onboarding; a returning user's, one Dashboard. */
     @Test
     fun start() {
         val splash = launch()
@@ -32,6 +33,12 @@ class AppStartTest : StubServerTest() {
         val reached = shadowOf(splash).nextStartedActivity.component!!.className
         println("Reached: $reached")
         assertEquals(Screen1Activity::class.java.name, reached)
+        // Relaunched as a returning user: one Dashboard for the launch's four app-info answers.
+        RuntimeEnvironment.getApplication().getSharedPreferences("epic_wallpaper_pref_app_info", 0).edit().putString("onBoard", "yes").putString("isAdBlock", "no").commit()
+        val again = launch()
+        var turns = 0
+        runUntil { ++turns > 150 }
+        assertEquals(listOf(DashboardActivity::class.java.name), generateSequence { shadowOf(again).nextStartedActivity }.map { it.component!!.className }.toList())
     }
 
     /** A top version above the app's own shows the update dialog instead. */

@@ -38,20 +38,25 @@ class ShellTest : StubServerTest() {
 
     private fun next(from: Activity): String = shadowOf(from).nextStartedActivity.component!!.className
 
-    /** J2: losing the network opens the no-connection dialog; getting it back closes it. */
+    /** J2: losing the network opens the no-connection dialog, Splash's and Screen5's; getting it back closes it. */
     @Test
     fun connectivityWatch() {
         Robolectric.buildActivity(SplashActivity::class.java).setup()
         val manager = app.getSystemService(Context.CONNECTIVITY_SERVICE) as ConnectivityManager
         val connectivity = shadowOf(manager)
         val wifi = manager.activeNetworkInfo
-        connectivity.setActiveNetworkInfo(ShadowNetworkInfo.newInstance(NetworkInfo.DetailedState.DISCONNECTED, ConnectivityManager.TYPE_WIFI, 0, false, NetworkInfo.State.DISCONNECTED))
-        app.sendBroadcast(Intent(ConnectivityManager.CONNECTIVITY_ACTION))
+        val off = ShadowNetworkInfo.newInstance(NetworkInfo.DetailedState.DISCONNECTED, ConnectivityManager.TYPE_WIFI, 0, false, NetworkInfo.State.DISCONNECTED)
+        fun network(info: NetworkInfo?) = connectivity.setActiveNetworkInfo(info).also { app.sendBroadcast(Intent(ConnectivityManager.CONNECTIVITY_ACTION)) }
+        network(off)
         runUntil { ShadowAlertDialog.getLatestAlertDialog()?.run { isShowing && requireViewById<View>(R.id.welcome_tv).visibility == View.VISIBLE } == true }
         val dialog = ShadowAlertDialog.getLatestAlertDialog()
-        connectivity.setActiveNetworkInfo(wifi)
-        app.sendBroadcast(Intent(ConnectivityManager.CONNECTIVITY_ACTION))
+        network(wifi)
         runUntil { !dialog.isShowing }
+        val screen5 = Robolectric.buildActivity(Screen5Activity::class.java).setup().get()
+        network(off)
+        runUntil { screen5.dialogs!!.isShowing }
+        network(wifi)
+        runUntil { !screen5.dialogs!!.isShowing }
     }
 
     /** J3: Screen1 to Screen5, through the battery exemption, then Skip leads to the dashboard. */

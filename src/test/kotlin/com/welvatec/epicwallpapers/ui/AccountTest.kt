@@ -218,13 +218,17 @@ class AccountTest : ScreenTest() {
         assertEquals(DashboardActivity::class.java.name, next())
     }
 
-    /** J26: the settings hub opens its links and flips the switch's pref. */
+    /** J26: the settings hub opens its links and flips the switch's pref, and the anti-freeze dialog's. */
     @Test
     fun settingsHub() {
         signIn()
         val setting = open(SettingFragment())
         setting.binding.antifreezeSwitch.isChecked = !setting.binding.antifreezeSwitch.isChecked
         assertEquals(setting.binding.antifreezeSwitch.isChecked, prefs.getBoolean("V_12_COMPATIBILITY", false))
+        setting.binding.antiFreezeTv.performClick()
+        val freeze = ShadowAlertDialog.getLatestAlertDialog().findViewById<android.widget.CompoundButton>(R.id.antifreeze_switch)
+        freeze.isChecked = true; freeze.isChecked = false
+        assertFalse(prefs.getBoolean("V_12_COMPATIBILITY", true))
         runUntil { setting.banner1_url != "" }
         setting.binding.sideBanner1.performClick()
         assertEquals(setting.banner1_url, shadowOf(dashboard).nextStartedActivity.dataString)

@@ -23,6 +23,7 @@ import okhttp3.RequestBody.Companion.toRequestBody
 import org.junit.After
 import org.junit.Assert.assertEquals
 import org.junit.Assert.assertFalse
+import org.junit.Assert.assertNotNull
 import org.junit.Assert.assertNull
 import org.junit.Assert.assertTrue
 import org.junit.Test
@@ -162,6 +163,7 @@ class RequestPurchaseTest : ScreenTest() {
         server.markPaid("sub-token-1")
         screen.binding.monthlySubsButton.performClick()
         runUntil { server.subscriptionPeriod(email) == 1 }
+        runUntil { DashboardActivity.is_purchased() && app.getSharedPreferences("epic_wallpaper_pref_app_info", 0).getString("isAdBlock", "") == "no" }
     }
 
     /** J34: unpaid, no gems; a set purchase the verify host knows as paid deposits the pack's gems. */
@@ -173,10 +175,14 @@ class RequestPurchaseTest : ScreenTest() {
         screen.binding.gemPack1Btn.performClick()
         runUntil { screen.binding.gemPack1Btn.visibility == View.VISIBLE }
         assertEquals(0, server.gems(email))
-        BillingClient.setNextPurchase("1200_gem_pack", "gem-token-1", "GPA.2222")
+        BillingClient.setNextPurchase("gems_pack3", "gem-token-1", "GPA.2222")
         server.markPaid("gem-token-1")
         screen.binding.gemPack1Btn.performClick()
         runUntil { server.gems(email) == 120 }
+        BillingClient.setNextPurchase("1200_gem_pack", "gem-token-2", "GPA.3333")
+        server.markPaid("gem-token-2")
+        screen.binding.gemPak3Btn.performClick()
+        runUntil { server.gems(email) == 1320 }
     }
 
     /** J35: a promo code gives its gems once; the second try is refused. */
@@ -204,9 +210,10 @@ class RequestPurchaseTest : ScreenTest() {
         val submit = form.findViewById<View>(R.id.submit_button)
         val mails = server.mails().size
         field(R.id.name_et, "Ann"); field(R.id.email_et, "ann@example.com"); field(R.id.body_et, "Hello")
-        submit.performClick(); submit.performClick()
+        submit.performClick()
         shadowOf(Looper.getMainLooper()).idle()
         assertEquals(mails, server.mails().size)
+        assertNotNull(form.findViewById<android.widget.EditText>(R.id.subject_et).error)
         field(R.id.subject_et, "Help")
         submit.performClick()
         runUntil { server.mails().size > mails }

@@ -444,10 +444,14 @@ class SplashActivity : Hilt_SplashActivity(),
                 }, 4000)
             }
         } else {
-            // Only a stored "no" goes straight to the dashboard. A missing value or any other
-            // value runs the banner check first.
+            // Only a stored "no" goes straight to the dashboard, on the fourth answer as onboarding
+            // above. A missing value or any other value runs the banner check first.
             if (appInfo_sharedPreferences.getString("isAdBlock", "").toString() == "no") {
-                goIntent()
+                count++
+                if (count >= 4) {
+                    count = 0
+                    goIntent()
+                }
             } else {
                 setBannerAds()
             }

@@ -30,6 +30,7 @@ import com.google.android.material.snackbar.Snackbar
 import com.welvatec.epicwallpapers.R
 import com.welvatec.epicwallpapers.databinding.ActivityScreen5Binding
 import com.welvatec.epicwallpapers.databinding.NoConnectionLayoutBinding
+import com.welvatec.epicwallpapers.di.EpicWallpapers
 import com.welvatec.epicwallpapers.interfaces.AdBlockerListener
 import com.welvatec.epicwallpapers.ui.activity.AdsBlockDetectActivity
 import com.welvatec.epicwallpapers.ui.activity.DashboardActivity
@@ -50,6 +51,7 @@ class Screen5Activity : AppCompatActivity(), ConnectivityReceiver.ConnectivityRe
     override fun onStart() {
         val intentFilter = IntentFilter("android.net.conn.CONNECTIVITY_CHANGE")
         val receiver = ConnectivityReceiver()
+        EpicWallpapers.instance.setConnectivityListener(this)
         registerReceiver(receiver, intentFilter)
         super.onStart()
     }

@@ -297,8 +297,8 @@ public class ProgressBarActivity extends AppCompatActivity implements FfmpegServ
                             binding.progressbar.setProgress(res);
                         }
                         else if (res == 100) {
-                            // Split modes only index all parts here. The result card stays hidden
-                            // and the service is neither stopped nor unbound in this branch.
+                            // Split modes index all parts here; once the last part is scanned the
+                            // result card and back show and the service is stopped and unbound.
                             if (type.equals("splitvideo") || type.equals("splitvideo2parts")) {
                                 binding.progressbar.setProgress(res);
                                 String[] paths = filePathsList.toArray(new String[filePathsList.size()]);
@@ -307,6 +307,12 @@ public class ProgressBarActivity extends AppCompatActivity implements FfmpegServ
                                             public void onScanCompleted(String path, Uri uri) {
                                                 Log.i("TAG", "Finished scanning " + path);
                                                 if (path.equals(paths[paths.length - 1])) {
+                                                    runOnUiThread(() -> {
+                                                        binding.cardview.setVisibility(View.VISIBLE);
+                                                        binding.cancelProgress.setVisibility(View.GONE);
+                                                        binding.backProgress.setVisibility(View.VISIBLE);
+                                                        stopBackgroundService();
+                                                    });
                                                 }
                                             }
                                         });

@@ -22,6 +22,7 @@ internal class CancelSubscriptionCollector(private val fragment: InAppPurchaseFr
                             Log.d("erroorBody","$errorBody")
                         }
                     }
+                    fragment.closeProgress()
 
                 }
 

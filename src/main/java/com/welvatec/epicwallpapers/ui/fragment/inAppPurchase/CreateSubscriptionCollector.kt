@@ -23,6 +23,8 @@ internal class CreateSubscriptionCollector(private val fragment: InAppPurchaseFr
                             Log.d("erroorBody","$errorBody")
                         }
                     }
+                    fragment.closeProgress()
+                    (fragment.activity as? DashboardActivity)?.bindingDashboard?.topBar?.backIv?.isEnabled = true
 
                 }
 
@@ -42,7 +44,7 @@ internal class CreateSubscriptionCollector(private val fragment: InAppPurchaseFr
 
                     AdBlockerListener.isAdsBlock=false
                     DashboardActivity.set_purchased(true)
-                    val editor=fragment.sharedPreferences.edit()
+                    val editor=fragment.appInfo_sharedPreferences.edit()
                     editor.putString("isAdBlock","no")
                     editor.apply()
 

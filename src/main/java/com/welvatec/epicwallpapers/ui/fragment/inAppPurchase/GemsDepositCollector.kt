@@ -24,6 +24,7 @@ internal class GemsDepositCollector(private val fragment: InAppPurchaseFragment)
                             Log.d("erroorBody","$errorBody")
                         }
                     }
+                    fragment.closeProgress()
 
                 }
 

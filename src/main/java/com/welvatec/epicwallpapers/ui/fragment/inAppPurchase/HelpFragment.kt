@@ -82,10 +82,7 @@ class HelpFragment : Hilt_HelpFragment() {
 
         val alertDialog1 = alertDialog.create()
         alertDialog1.show()
-        customDialog.submitButton.setOnClickListener {
-            validation(customDialog, alertDialog1)
-
-        }
+        validation(customDialog, alertDialog1)
 
     }
 

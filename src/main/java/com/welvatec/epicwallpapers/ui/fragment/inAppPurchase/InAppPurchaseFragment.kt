@@ -143,34 +143,13 @@ class InAppPurchaseFragment : Hilt_InAppPurchaseFragment() {
         // launchWhenStarted pauses collection below STARTED, so results are not applied to views
         // while stopped.
         lifecycleScope.launchWhenStarted {
-            subscriptionViewModel.createSubSptFlow.collect {
-                when (it) {
-                    is ResponsesResult.Success -> {
-                        closeProgress()
-                        (activity as? DashboardActivity)?.bindingDashboard?.topBar?.backIv?.isEnabled = true
-                        showCheersDialog()
-                    }
-                    is ResponsesResult.Failure -> {
-                        closeProgress()
-                        (activity as? DashboardActivity)?.bindingDashboard?.topBar?.backIv?.isEnabled = true
-                    }
-                    else -> {}
-                }
-            }
+            subscriptionViewModel.createSubSptFlow.collect(CreateSubscriptionCollector(this@InAppPurchaseFragment))
         }
         lifecycleScope.launchWhenStarted {
-            requestWallPaperViewModel.gemsDepositFlow.collect {
-                if (it is ResponsesResult.Failure) {
-                    closeProgress()
-                }
-            }
+            requestWallPaperViewModel.gemsDepositFlow.collect(GemsDepositCollector(this@InAppPurchaseFragment))
         }
         lifecycleScope.launchWhenStarted {
-            subscriptionViewModel.cancelSubSptFlow.collect {
-                if (it is ResponsesResult.Failure) {
-                    closeProgress()
-                }
-            }
+            subscriptionViewModel.cancelSubSptFlow.collect(CancelSubscriptionCollector(this@InAppPurchaseFragment))
         }
     }
 @SuppressLint("SetTextI18n")
@@ -487,8 +466,8 @@ fun showCheersDialog() {
                     // the server's message is shown and the buttons are restored.
                     if (resData?.success==true){
                         Toast.makeText(requireContext(),"You are a premium user now",Toast.LENGTH_SHORT).show()
-                        // The result arrives on createSubSptFlow. Success there re-enables back
-                        // and shows the cheers dialog.
+                        // The result arrives on createSubSptFlow. Success there marks the app
+                        // purchased, re-enables back and shows the cheers dialog.
                         subscriptionViewModel.createSubscription(
                             "Bearer $authToken",
                             id.toString(),click_type )

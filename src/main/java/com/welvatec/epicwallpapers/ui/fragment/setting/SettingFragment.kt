@@ -30,6 +30,7 @@ import com.welvatec.epicwallpapers.ui.activity.DashboardActivity.Companion.theme
 import com.welvatec.epicwallpapers.ui.fragment.auth.LoginFragment
 import com.welvatec.epicwallpapers.utils.replaceFragment
 import com.welvatec.epicwallpapers.utils.servicesRestarts
+import com.welvatec.epicwallpapers.utils.showFreezDialog
 import dagger.hilt.android.AndroidEntryPoint
 
 /**
@@ -449,6 +450,8 @@ class SettingFragment : Hilt_SettingFragment(), View.OnClickListener {
                     ""
                 )
             }
+
+            R.id.antiFreeze_tv -> showFreezDialog(requireContext())
 
             R.id.update_pass_tv -> replaceFragment(
                 this,
