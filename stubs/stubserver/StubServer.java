@@ -565,7 +565,8 @@ public final class StubServer {
     private JsonObject appInfo() {
         JsonArray v = new JsonArray();
         for (int i = 0; i < versions.size(); i++) v.add(obj("id", i + 1, "version", versions.get(i), "key", "VKkuZ5pdB7Y"));
-        return obj("versions", v, "background_color", "#000000", "theme_color", "#FFC107", "text_color", "#FFFFFF",
+        // The theme colour paints cards under text_color and text on background_color: 4.5:1 against both.
+        return obj("versions", v, "background_color", "#000000", "theme_color", "#008577", "text_color", "#FFFFFF",
             "maintenance", 0, "new_maintenance", newMaintenance, "total_ads_view", totalAdsView);
     }
 

@@ -33,12 +33,16 @@ class AppStartTest : StubServerTest() {
         val reached = shadowOf(splash).nextStartedActivity.component!!.className
         println("Reached: $reached")
         assertEquals(Screen1Activity::class.java.name, reached)
-        // Relaunched as a returning user: one Dashboard for the launch's four app-info answers.
-        RuntimeEnvironment.getApplication().getSharedPreferences("epic_wallpaper_pref_app_info", 0).edit().putString("onBoard", "yes").putString("isAdBlock", "no").commit()
-        val again = launch()
-        var turns = 0
-        runUntil { ++turns > 150 }
-        assertEquals(listOf(DashboardActivity::class.java.name), generateSequence { shadowOf(again).nextStartedActivity }.map { it.component!!.className }.toList())
+        // Relaunched as a returning user, isAdBlock stored "no" or not stored (the banner check first):
+        // one Dashboard for the launch's four app-info answers.
+        val info = RuntimeEnvironment.getApplication().getSharedPreferences("epic_wallpaper_pref_app_info", 0)
+        for (adBlock in listOf("no", null)) {
+            info.edit().putString("onBoard", "yes").putString("isAdBlock", adBlock).commit()
+            val again = launch()
+            var turns = 0
+            runUntil { ++turns > 150 }
+            assertEquals(listOf(DashboardActivity::class.java.name), generateSequence { shadowOf(again).nextStartedActivity }.map { it.component!!.className }.toList())
+        }
     }
 
     /** A top version above the app's own shows the update dialog instead. */

@@ -10,6 +10,7 @@ import com.welvatec.epicwallpapers.services.Android12LiveWallpaperService
 import com.welvatec.epicwallpapers.services.FfmpegService
 import com.welvatec.epicwallpapers.services.PlaylistLiveWallpaperService
 import com.welvatec.epicwallpapers.ui.activity.DashboardActivity
+import com.welvatec.epicwallpapers.ui.activity.YoutubePlayerActivity
 import com.welvatec.epicwallpapers.ui.fragment.ads_loading.AdLoadingFragment
 import com.welvatec.epicwallpapers.ui.fragment.dualWallpaper.DualWallpaperSetFragment
 import com.welvatec.epicwallpapers.ui.fragment.freez.FreezingIssueFragment
@@ -73,7 +74,7 @@ class PreviewTest : StubServerTest() {
         return Robolectric.buildActivity(FullVideoViewActivity::class.java, intent).setup().get()
     }
 
-    /** J10: from Home's grid to the preview; like and favourite reach the server; HD with no gems is refused. */
+    /** J10: from Home's grid to the preview; like and favourite reach the server; the YouTube page opens; HD with no gems is refused. */
     @Test
     fun previewFromHome() {
         server.addUser("Pre", "View", "preview@example.com", "secret123", 0)
@@ -92,6 +93,10 @@ class PreviewTest : StubServerTest() {
         screen.binding.likeButtonLayout.performClick()
         screen.binding.favouriteButtonLayout.performClick()
         runUntil { wallpaper("Fire Dragon", token).run { this["likes_count"].asInt == 201 && this["favorite"].asBoolean } }
+        screen.binding.youtubeBtn.performClick()
+        val youtube = Robolectric.buildActivity(YoutubePlayerActivity::class.java, shadowOf(screen).nextStartedActivity).setup().get()
+        assertEquals("Fire Dragon", youtube.videoDesc.text.toString())
+        assertEquals(item.urlLink, shadowOf(youtube.webView).lastLoadedUrl)
         screen.binding.hdWpBtn.performClick()
         ShadowAlertDialog.getLatestAlertDialog().findViewById<android.view.View>(R.id.yes_button).performClick()
         runUntil { shadowOf(ShadowAlertDialog.getLatestAlertDialog()).message == app.getString(R.string.boost_your_requests_with_gem_pack) }

@@ -80,15 +80,19 @@ class RequestPurchaseTest : ScreenTest() {
         runUntil { search.searchList.any { it.name == "Moon Castle" } }
     }
 
-    /** J29: tapping the heart adds the request to the user's favourites on the server. */
+    /** J29: tapping the heart on the All tab adds the request to the user's favourites on the server; the Favourite tab shows it. */
     @Test
     fun favouriteRequest() {
         signIn()
-        val all = open(ReqAllWallpaperFragment())
-        runUntil { all.imageList.isNotEmpty() }
+        val requests = open(RequestFragment())
+        fun <F> page(type: Class<F>) = dashboard.supportFragmentManager.fragments.filterIsInstance(type).firstOrNull()
+        runUntil { page(ReqAllWallpaperFragment::class.java)?.imageList?.isNotEmpty() == true }
+        val all = page(ReqAllWallpaperFragment::class.java)!!
         val id = all.imageList[0].id!!
         all.onSearchItem(id, 0, "fav")
         runUntil { call("GET", "requested-wallpapers/favorite", prefs.getString("token", "")).second.contains("\"id\":$id,") }
+        requests.binding.tabLayout.getTabAt(2)!!.select()
+        runUntil { (page(ReqFavWallpaperFragment::class.java)?.binding?.recyclerview?.childCount ?: 0) > 0 }
     }
 
     /** J30: deleting one's own request removes it on the server and from the list. */
@@ -200,7 +204,7 @@ class RequestPurchaseTest : ScreenTest() {
         assertEquals(50, server.gems(email))
     }
 
-    /** J36: the contact form refuses an empty field, then sends the mail. */
+    /** J36: the contact form refuses an empty field, then sends the mail; each form of a visit closes once sent. */
     @Test
     fun contactForm() {
         val help = open(HelpFragment())
@@ -216,6 +220,16 @@ class RequestPurchaseTest : ScreenTest() {
         assertNotNull(form.findViewById<android.widget.EditText>(R.id.subject_et).error)
         field(R.id.subject_et, "Help")
         submit.performClick()
-        runUntil { server.mails().size > mails }
+        runUntil { server.mails().size > mails && !form.isShowing }
+        // Each later form in the same visit closes once its own mail is sent.
+        repeat(2) {
+            help.binding.emailDialogBtn.performClick()
+            val again = ShadowAlertDialog.getLatestAlertDialog()
+            listOf(R.id.name_et, R.id.email_et, R.id.subject_et, R.id.body_et)
+                .forEach { again.findViewById<android.widget.EditText>(it).setText("Bo") }
+            again.findViewById<View>(R.id.submit_button).performClick()
+            runUntil { !again.isShowing }
+        }
+        assertEquals(mails + 3, server.mails().size)
     }
 }

@@ -444,16 +444,17 @@ class SplashActivity : Hilt_SplashActivity(),
                 }, 4000)
             }
         } else {
-            // Only a stored "no" goes straight to the dashboard, on the fourth answer as onboarding
-            // above. A missing value or any other value runs the banner check first.
-            if (appInfo_sharedPreferences.getString("isAdBlock", "").toString() == "no") {
-                count++
-                if (count >= 4) {
-                    count = 0
+            // Only a stored "no" goes straight to the dashboard. A missing value or any other value
+            // runs the banner check first. Either happens once, on the fourth answer as onboarding
+            // above.
+            count++
+            if (count >= 4) {
+                count = 0
+                if (appInfo_sharedPreferences.getString("isAdBlock", "").toString() == "no") {
                     goIntent()
+                } else {
+                    setBannerAds()
                 }
-            } else {
-                setBannerAds()
             }
 
         }
@@ -616,7 +617,7 @@ class SplashActivity : Hilt_SplashActivity(),
 
             override fun shouldCheckAdBlock() {
                 // Onboarded users reach the dashboard from here only on the second callback. Any
-                // openApp increments before this also count toward it.
+                // openApp increments after the banner load also count toward it.
                 count++
                 if (count >= 2) {
                     count = 0

@@ -24,9 +24,10 @@ class YoutubePlayerActivity : AppCompatActivity() {
     var url = ""
 
     override fun onCreate(savedInstanceState: Bundle?) {
-        super.onCreate(savedInstanceState)
-        // requestWindowFeature must run before setContentView, or the framework throws.
+        // requestWindowFeature must run before super.onCreate, which already adds the window's
+        // content here, or the framework throws.
         requestWindowFeature(Window.FEATURE_NO_TITLE)
+        super.onCreate(savedInstanceState)
         window.setFlags(
             WindowManager.LayoutParams.FLAG_FULLSCREEN,
             WindowManager.LayoutParams.FLAG_FULLSCREEN

@@ -35,6 +35,9 @@ class HelpFragment : Hilt_HelpFragment() {
     internal lateinit var binding: FragmentHelpBinding
     private lateinit var sharedPreferences: SharedPreferences
     internal val helpViewModel: HelpViewModel by viewModels()
+    // The contact form open now: the one collector of the help results acts on it.
+    private lateinit var contactForm: CustomHelpDialogLayoutBinding
+    private lateinit var contactDialog: AlertDialog
     override fun onCreateView(
         inflater: LayoutInflater,
         container: ViewGroup?,
@@ -62,6 +65,7 @@ class HelpFragment : Hilt_HelpFragment() {
         binding.emailDialogBtn.setOnClickListener {
             showContactUsDialog()
         }
+        subscribeObservers()
 
     }
 
@@ -82,6 +86,8 @@ class HelpFragment : Hilt_HelpFragment() {
 
         val alertDialog1 = alertDialog.create()
         alertDialog1.show()
+        contactForm = customDialog
+        contactDialog = alertDialog1
         validation(customDialog, alertDialog1)
 
     }
@@ -114,18 +120,17 @@ class HelpFragment : Hilt_HelpFragment() {
                     customBinding.subjectEt.text.toString(),
                     customBinding.bodyEt.text.toString()
                 )
-                // Collection starts only after the send request has been issued, from inside the
-                // submit callback.
-                subscribeObservers(customBinding, alertDialog)
             }
         }
     }
 
-    internal fun subscribeObservers(customBinding: CustomHelpDialogLayoutBinding, alertDialog: AlertDialog) {
+    internal fun subscribeObservers() {
         // launchWhenStarted pauses collection while the fragment is below STARTED, so views are
         // only touched while it is visible.
         lifecycleScope.launchWhenStarted {
             helpViewModel.helpFlow.collect { result ->
+                val customBinding = contactForm
+                val alertDialog = contactDialog
                 when (result) {
                     is ResponsesResult.Loading -> {
                         // Hiding the submit button while loading keeps it from being pressed again

@@ -872,6 +872,10 @@ class ReqFavWallpaperFragment : Hilt_ReqFavWallpaperFragment(), SearchInterface,
     override fun onResume() {
         super.onResume()
         servicesRestarts(requireContext())
+        // A page built mid-swipe can keep the list's parents marked for a layout that never comes,
+        // which stops the list's own requests; asking from the refresh layout once the tab shows
+        // lays the list out again.
+        binding.scrollView.requestLayout()
     }
     private fun backPress() {
     }
