@@ -169,6 +169,14 @@ class PreviewTest : StubServerTest() {
         service.onStartCommand(shadowOf(screen).nextStartedService, 0, 1)
         runUntil { screen.findViewById<android.widget.ProgressBar>(R.id.progressbar).progress == 100 }
         parts.forEach { assertArrayEquals(input.readBytes(), File(it).readBytes()) }
+        // the same running service splits in parts twice, writing every part each time
+        for (run in 1..2) {
+            val outputs = arrayListOf(File(app.cacheDir, "run${run}a.mp4").path, File(app.cacheDir, "run${run}b.mp4").path)
+            service.onStartCommand(Intent(app, FfmpegService::class.java).putExtra("type", "splitvideo")
+                .putExtra("inputPath", input.path).putStringArrayListExtra("filePaths", outputs).putExtra("numOfParts", 2)
+                .putExtra("split_sec", 2).putExtra("duration", 4L), 0, 1 + run)
+            outputs.forEach { assertArrayEquals(input.readBytes(), File(it).readBytes()) }
+        }
     }
 
     /** J15: both help pages open from the app's fragment routes. */

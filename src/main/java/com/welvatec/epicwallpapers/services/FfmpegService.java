@@ -98,6 +98,7 @@ public class FfmpegService extends Service {
                 splitSec=intent.getIntExtra("split_sec",0);
                 // This is integer division, so 3 parts give 33. numOfParts must not be 0.
                 progressRatio = (100/numOfParts);
+                counter = 0;
                 // The command array is edited by position when each split part finishes: index 4
                 // holds the -ss start, index 6 the -to end and the last element the output path.
                 // Adding or reordering arguments here means updating execFFmpegBinary to match.
