@@ -98,10 +98,12 @@ public class HomeLockScreenVideoLiveWallpaperService  extends WallpaperService {
                 public void onReceive(Context context, Intent intent) {
                     // getBooleanExtra defaults to false, so a broadcast without the extra takes
                     // the unmute branch.
+                    if (mediaPlayer == null)
+                        return;
                     if (intent.getBooleanExtra(KEY_ACTION, false) == ACTION_MUSIC_MUTE)
                         mediaPlayer.setVolume(0f, 0f);
                     else
-                        mediaPlayer.setVolume(0f, 0f);
+                        mediaPlayer.setVolume(1f, 1f);
                 }
             };
             // Registered on the service context here and unregistered in onDestroy, so it lasts as
@@ -192,7 +194,7 @@ public class HomeLockScreenVideoLiveWallpaperService  extends WallpaperService {
 
                 File muteFile = new File(HomeLockScreenVideoLiveWallpaperService.this.getFilesDir() + "/unmute");
                 if (muteFile.exists()) {
-                    mediaPlayer.setVolume(0f, 0f);
+                    mediaPlayer.setVolume(1f, 1f);
                 } else {
                     mediaPlayer.setVolume(0f, 0f);
                 }
