@@ -58,6 +58,7 @@ public class HomeWP_Service extends WallpaperService {
     String my_key = "YOUR_SECRET_KEY";
     String my_spaceKey = "YOUR_SPACE_KEY";
     File[] list;
+    File mfile;
 
     public static void muteMusic(Context c) {
         Intent intent = new Intent(VIDEO_PARAMS_CONTROL_ACTION);
@@ -100,10 +101,12 @@ public class HomeWP_Service extends WallpaperService {
             broadcastReceiver = new BroadcastReceiver() {
                 @Override
                 public void onReceive(Context context, Intent intent) {
+                    if (mediaPlayer == null)
+                        return;
                     if (intent.getBooleanExtra(KEY_ACTION, false) == ACTION_MUSIC_MUTE)
                         mediaPlayer.setVolume(0f, 0f);
                     else
-                        mediaPlayer.setVolume(0f, 0f);
+                        mediaPlayer.setVolume(1f, 1f);
                 }
             };
             registerReceiver(broadcastReceiver, intentFilter);
@@ -112,6 +115,8 @@ public class HomeWP_Service extends WallpaperService {
         @Override
         public void onSurfaceCreated(SurfaceHolder holder) {
             super.onSurfaceCreated(holder);
+            if (mediaPlayer != null)
+                mediaPlayer.release();
             mediaPlayer = new MediaPlayer();
             mediaPlayer.setSurface(holder.getSurface());
 
@@ -136,9 +141,9 @@ public class HomeWP_Service extends WallpaperService {
 
 
             try {
-                // The timer is static and is built only once. Later engines keep the interval read
-                // by the first one.
-                if (timer == null) {
+                // The timer is static and is built only while none lives. Later engines keep the
+                // interval read by the one that built it.
+                if (timer == null && mils > 0) {
                     // Cycles to the next decrypted video each time the countdown ends
                     timer = new CountDownTimer(mils, 5000) {
                         public void onTick(long millisUntilFinished) {
@@ -183,7 +188,7 @@ public class HomeWP_Service extends WallpaperService {
 
                 File muteFile = new File(getFilesDir() + "/unmute");
                 if (muteFile.exists()) {
-                    mediaPlayer.setVolume(0f, 0f);
+                    mediaPlayer.setVolume(1f, 1f);
                 } else {
                     mediaPlayer.setVolume(0f, 0f);
                 }
@@ -194,6 +199,9 @@ public class HomeWP_Service extends WallpaperService {
 
         @Override
         public void onVisibilityChanged(boolean visible) {
+            if (mediaPlayer == null) {
+                return;
+            }
             if (visible) {
                 mediaPlayer.start();
             } else {
@@ -204,6 +212,8 @@ public class HomeWP_Service extends WallpaperService {
         @Override
         public void onSurfaceDestroyed(SurfaceHolder holder) {
             super.onSurfaceDestroyed(holder);
+            if (mediaPlayer == null)
+                return;
             if (mediaPlayer.isPlaying())
                 mediaPlayer.stop();
             mediaPlayer.release();
@@ -219,8 +229,11 @@ public class HomeWP_Service extends WallpaperService {
 
             unregisterReceiver(broadcastReceiver);
 
-            // cancel() leaves timer non-null, so a later onSurfaceCreated skips creating one.
-            timer.cancel();
+            // timer is cleared after cancel(), so a later onSurfaceCreated creates a new one.
+            if (timer != null) {
+                timer.cancel();
+                timer = null;
+            }
         }
     }
 
@@ -235,7 +248,10 @@ public class HomeWP_Service extends WallpaperService {
         try {
             // createTempFile needs a prefix of at least three characters, and the names in
             // sampleNameList meet this.
+            if (mfile != null)
+                mfile.delete();
             r = File.createTempFile(sampleName, "", getApplicationContext().getCacheDir());
+            mfile = r;
             MyEncrypter.decriptTofile(secretKey, spaceKey, new FileInputStream(encryptedFile), new FileOutputStream(r));
         } catch (FileNotFoundException e) {
             e.printStackTrace();
