@@ -102,6 +102,9 @@ public class PlaylistLiveWallpaperService extends WallpaperService {
 
         File file = null;
         try {
+            if (mfile != null) {
+                mfile.delete();
+            }
             file = File.createTempFile(sampleName, "", getApplicationContext().getCacheDir());
             sdCard = file;
             // sdCard is set before decrypting, so a failure here still returns the file.
@@ -143,10 +146,13 @@ public class PlaylistLiveWallpaperService extends WallpaperService {
                 public void onReceive(Context context, Intent intent) {
                     // A missing extra reads as false and takes the unmute branch.
                     boolean isMute = intent.getBooleanExtra(KEY_ACTION, false);
+                    if (mediaPlayer == null) {
+                        return;
+                    }
                     if (isMute) {
                         mediaPlayer.setVolume(0f, 0f);
                     } else {
-                        mediaPlayer.setVolume(0f, 0f);
+                        mediaPlayer.setVolume(1f, 1f);
                     }
                 }
             };
@@ -160,6 +166,9 @@ public class PlaylistLiveWallpaperService extends WallpaperService {
         public void onSurfaceCreated(SurfaceHolder holder) {
             super.onSurfaceCreated(holder);
             // Each new surface replaces the shared player.
+            if (mediaPlayer != null) {
+                mediaPlayer.release();
+            }
             mediaPlayer = new MediaPlayer();
             mediaPlayer.setSurface(holder.getSurface());
 
@@ -169,6 +178,9 @@ public class PlaylistLiveWallpaperService extends WallpaperService {
                 // listFiles gives no guaranteed order, so the playback order follows the file
                 // system.
                 list = f.listFiles();
+                if (list == null) {
+                    list = new File[0];
+                }
             }
             else {
                 fileArrayList.clear();
@@ -184,8 +196,7 @@ public class PlaylistLiveWallpaperService extends WallpaperService {
 
             String mils_s=SharedPreferenceManager.getInstance(getBaseContext()).getTimerCount();
             System.out.println("VideoEngine.onSurfaceCreated.mils_s:"+mils_s);
-            // Stays 0 when the stored value is not an integer. A countdown of 0 ms finishes at
-            // once.
+            // Stays 0 when the stored value is not an integer, and then no timer is started.
             int mils=0;
             try {
                 mils=Integer.parseInt(mils_s);
@@ -196,9 +207,9 @@ public class PlaylistLiveWallpaperService extends WallpaperService {
             }
         /******* Starts timer to check the videos continuously with the given set time *****/
             try {
-                // Created only once per process. Later surfaces reuse the first timer and its
-                // duration.
-                if(timer==null)
+                // Created only while no timer lives. Later surfaces reuse it and its duration
+                // until an engine is destroyed.
+                if(timer==null && mils>0)
                 {
                     // A stored value of "30000" gives 30 s per video. Ticks every 5000 ms are
                     // ignored because onTick is empty.
@@ -281,7 +292,7 @@ public class PlaylistLiveWallpaperService extends WallpaperService {
                 mediaPlayer.start();
                 File f = new File(getFilesDir() + "/unmute");
                 if (f.exists()) {
-                    mediaPlayer.setVolume(0f, 0f);
+                    mediaPlayer.setVolume(1f, 1f);
                 } else {
                     mediaPlayer.setVolume(0f, 0f);
                 }
@@ -292,6 +303,9 @@ public class PlaylistLiveWallpaperService extends WallpaperService {
 
         @Override
         public void onVisibilityChanged(boolean visible) {
+            if (mediaPlayer == null) {
+                return;
+            }
             if (visible) {
                 // pause keeps the playback position, so the video resumes where it stopped.
                 mediaPlayer.start();
@@ -304,6 +318,9 @@ public class PlaylistLiveWallpaperService extends WallpaperService {
         @Override
         public void onSurfaceDestroyed(SurfaceHolder holder) {
             super.onSurfaceDestroyed(holder);
+            if (mediaPlayer == null) {
+                return;
+            }
             if (mediaPlayer.isPlaying()) {
                 mediaPlayer.stop();
             }
@@ -321,7 +338,10 @@ public class PlaylistLiveWallpaperService extends WallpaperService {
                 mediaPlayer.release();
             }
             unregisterReceiver(broadcastReceiver);
-            timer.cancel();
+            if (timer != null) {
+                timer.cancel();
+                timer = null;
+            }
         }
 
 
