@@ -24,7 +24,7 @@ object AppInfoCollector: FlowCollector<ResponsesResult<AppInfoResponse>>{
                 // Maintenance is on only when newMaintenance equals 1.
                 if(isMessageSent){
                     DashboardActivity.setTodayReward(value.value.payload?.todayReward == true)
-                    DashboardActivity.setRewardCount(value.value.payload?.rewardCount!!)
+                    value.value.payload?.rewardCount?.let { DashboardActivity.setRewardCount(it) }
                     DashboardActivity.setMaintenance(value.value.payload?.newMaintenance == 1)
                 }
             }
