@@ -24,7 +24,7 @@ class ClaimResultCollector(var activity: DailyRewardActivity): FlowCollector<Res
                 // Only a 200 response with a message other than the already-claimed text plays the
                 // animation. Every other success records the day and the flag at once.
                 if(!isMessageSent && value.value.metadata?.message != "You have already claimed this reward today."){
-                    DashboardActivity.setClaimDay(value.value.payload?.reward?.day!!)
+                    value.value.payload?.reward?.day?.let { DashboardActivity.setClaimDay(it) }
                     DashboardActivity.setTodayReward(true)
                 }else if(value.value.metadata?.message == "You have already claimed this reward today."){
                     DashboardActivity.setTodayReward(true)
