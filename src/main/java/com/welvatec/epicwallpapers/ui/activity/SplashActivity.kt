@@ -406,6 +406,17 @@ class SplashActivity : Hilt_SplashActivity(),
                     }
 
                     is ResponsesResult.Failure -> {
+                        waiterDialogs?.dismiss()
+                        isCheck = true
+                        Snackbar.make(
+                            binding.root,
+                            "Unable to load app info.",
+                            Snackbar.LENGTH_INDEFINITE
+                        ).setAction("Retry") {
+                            isCheck = false
+                            waiterDialogs?.show()
+                            checkAppInfo()
+                        }.show()
                         when (it.errorCode) {
                             500 -> {
 
