@@ -29,7 +29,7 @@ class RequestSearchAdapter(
 ) :
     RecyclerView.Adapter<RequestSearchAdapter.MyViewHolder>() {
     /**
-     * Images of list, appended in list order on bind, so index position matches the image of the
+     * Images of list, refilled in list order on bind, so index position matches the image of the
      * row at position.
      */
     var list1 = arrayListOf<ReqSearchResponse.Payload.Data.Image>()
@@ -84,6 +84,7 @@ class RequestSearchAdapter(
         // bar.
         holder.progressBar.max = 100
         // Throws if any row has a null image.
+        list1.clear()
         for (i in list) {
             list1.add(i.image!!)
         }
