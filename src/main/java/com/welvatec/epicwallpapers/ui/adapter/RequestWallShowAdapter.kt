@@ -104,6 +104,7 @@ class RequestWallShowAdapter(
             holder.rankNum.text = (i + 1).toString()
 
             if (list.size > 0) {
+                list1.clear()
                 for (j in list.indices) {
                     // Every item must have an image, or the !! throws here. The first list.size
                     // entries follow list order, so list1[i] is the image of list[i].
@@ -188,6 +189,7 @@ class RequestWallShowAdapter(
 
 
             } else {
+                list2.clear()
                 for (j in reqFavlist.indices) {
                     // Every favourite item must have an image, or the !! throws. The first
                     // reqFavlist.size entries follow reqFavlist order, so list2[i] is the image of
