@@ -9,6 +9,8 @@ import android.os.Looper
 class Task<T>(private val value: T?, private val error: Exception?) {
     val isSuccessful: Boolean get() = error == null
 
+    val exception: Exception? get() = error
+
     @Suppress("UNCHECKED_CAST")
     val result: T get() = if (error == null) value as T else throw IllegalStateException(error)
 

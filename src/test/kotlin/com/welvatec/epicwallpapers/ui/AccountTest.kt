@@ -113,17 +113,21 @@ class AccountTest : ScreenTest() {
         runUntil { ShadowAlertDialog.getLatestAlertDialog()?.isShowing == true }
     }
 
-    /** J18: the signed-in Google account logs in through google-login. */
+    /** J18: the signed-in Google account logs in through google-login, also one without a display name. */
     @Test
     fun googleLogin() {
-        GoogleSignIn.setTestAccount(GoogleSignInAccount("g-42", "g42@example.com", "Gina Lopez", "id-token"))
         try {
-            val login = open(LoginFragment())
-            login.binding.googleBtn.performClick()
-            val request = shadowOf(dashboard).nextStartedActivityForResult
-            shadowOf(dashboard).receiveResult(request.intent, Activity.RESULT_OK, Intent())
-            runUntil { prefs.getString("token", "") != "" }
-            assertEquals("g42@example.com", prefs.getString("email", ""))
+            for (account in listOf(GoogleSignInAccount("g-42", "g42@example.com", "Gina Lopez", "id-token"),
+                    GoogleSignInAccount("g-43", "g43@example.com", null, "id-token"))) {
+                GoogleSignIn.setTestAccount(account)
+                prefs.edit().remove("token").commit()
+                val login = open(LoginFragment())
+                login.binding.googleBtn.performClick()
+                val request = shadowOf(dashboard).nextStartedActivityForResult
+                shadowOf(dashboard).receiveResult(request.intent, Activity.RESULT_OK, Intent())
+                runUntil { prefs.getString("token", "") != "" }
+                assertEquals(account.email, prefs.getString("email", ""))
+            }
         } finally {
             GoogleSignIn.setTestAccount(null)
         }

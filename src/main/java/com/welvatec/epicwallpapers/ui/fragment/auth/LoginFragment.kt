@@ -133,7 +133,7 @@ class LoginFragment : Hilt_LoginFragment() {
         mGoogleSignInClient = GoogleSignIn.getClient(requireActivity(),gso)
         firebaseAuth = FirebaseAuth.getInstance()
         // The progress indicator replaces the button while sign-in runs. The button comes back in
-        // the ApiException branch or after a successful Firebase sign-in.
+        // the ApiException branch or once the Firebase sign-in completes.
         binding.googleBtn.setOnClickListener {
             binding.prog1.visibility = View.VISIBLE
             binding.googleBtn.visibility = View.GONE
@@ -376,9 +376,9 @@ class LoginFragment : Hilt_LoginFragment() {
                 // The display name is split on single spaces and only the first two words are
                 // sent. For example, "Ada Lovelace King" sends first "Ada" and last "Lovelace",
                 // and a one-word name "Cher" sends "Cher" as both first and last name.
-                val names = account.displayName?.split(" ")
+                val names = account.displayName.orEmpty().split(" ")
                 fromGoogle = true
-                if(names!!.size>1){
+                if(names.size>1){
                     val firstName = names[0]
                     val lastName = names[1]
                     val email1 = email
@@ -391,10 +391,12 @@ class LoginFragment : Hilt_LoginFragment() {
                     val id = account.id
                     saveGoogleToServer(firstName,lastName,email1!!,id!!,deviceToken)
                 }
-
-                binding.googleBtn.visibility = View.VISIBLE
-                binding.prog1.visibility = View.GONE
+            } else {
+                Toast.makeText(requireContext(), it.exception.toString(), Toast.LENGTH_SHORT).show()
             }
+
+            binding.googleBtn.visibility = View.VISIBLE
+            binding.prog1.visibility = View.GONE
         }
     }
 
