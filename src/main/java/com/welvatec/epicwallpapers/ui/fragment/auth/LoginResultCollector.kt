@@ -232,7 +232,7 @@ class googleLoginResponseCollector(
                         val responseData = value.value
                         val deviceData = responseData.payload?.user
 
-                        println("Login all response : ${responseData.payload?.user!!.device}")
+                        println("Login all response : ${responseData.payload?.user?.device}")
 
                         val pref = fragment.requireActivity()
                             .getSharedPreferences("epic_wallpaper_pref", Context.MODE_PRIVATE)
