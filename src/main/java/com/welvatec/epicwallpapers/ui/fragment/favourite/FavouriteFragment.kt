@@ -103,6 +103,9 @@ class FavouriteFragment : Hilt_FavouriteFragment(), ClickInterface {
         // Initialization is requested before the first interstitial load below.
         MobileAds.initialize(requireContext()) {}
         setInterstitialAds()
+        favList.clear()
+        currentPage = 1
+        loading = true
         getDataFromServer()
         subscribeObservers()
         backPress()
@@ -221,7 +224,7 @@ class FavouriteFragment : Hilt_FavouriteFragment(), ClickInterface {
     }
 
     private fun subscribeObservers() {
-        lifecycleScope.launchWhenStarted {
+        viewLifecycleOwner.lifecycleScope.launchWhenStarted {
             requestWallPaperViewModel.liveFavWalShowFlow.collect { result ->
                 when (result) {
                     is ResponsesResult.Loading -> {
@@ -270,6 +273,10 @@ class FavouriteFragment : Hilt_FavouriteFragment(), ClickInterface {
 
                     is ResponsesResult.Failure -> {
                         binding!!.prog.visibility = View.GONE
+                        if (!loading) {
+                            currentPage -= 1
+                            loading = true
+                        }
                         if (result.errorCode == 500) {
                         } else if (result.isNetworkError) {
                         }
@@ -279,7 +286,7 @@ class FavouriteFragment : Hilt_FavouriteFragment(), ClickInterface {
             }
         }
 
-        lifecycleScope.launchWhenStarted {
+        viewLifecycleOwner.lifecycleScope.launchWhenStarted {
             profileViewModel.userProfileResponseFlow.collect { result ->
                 when (result) {
                     is ResponsesResult.Loading -> {
@@ -639,9 +646,10 @@ class FavouriteFragment : Hilt_FavouriteFragment(), ClickInterface {
 
                         override fun onAdFailedToShowFullScreenContent(adError: AdError) {
                             Log.e(TAG, "Ad failed to show fullscreen content.")
-                            // When the ad fails to show, the reference is cleared and a
-                            // replacement is loaded, but moveIntent is not called from this path.
+                            // When the ad fails to show, the reference is cleared, the video
+                            // screen opens and a replacement is loaded.
                             mInterstitialAd = null
+                            moveIntent(id, pos, url, hd_url, videoName, link)
                             setInterstitialAds()
                         }
 
