@@ -35,7 +35,8 @@ class FullScreenAdCallback(private val fragment: FullVideoViewFragment) :
 
         // Read before the coroutine starts; requireContext throws IllegalStateException if the
         // fragment is detached.
-        val pref = fragment.requireContext().getSharedPreferences("epic_wallpaper_pref", Context.MODE_PRIVATE)
+        val context = fragment.requireContext()
+        val pref = context.getSharedPreferences("epic_wallpaper_pref", Context.MODE_PRIVATE)
         // A missing key reads as false, which selects MyOwnWallpaperService.
         val v12Compatibility = pref.getBoolean("V_12_COMPATIBILITY", false)
         GlobalScope.launch(Dispatchers.IO) {
@@ -57,10 +58,10 @@ class FullScreenAdCallback(private val fragment: FullVideoViewFragment) :
                 }
 
                 if (v12Compatibility){
-                    Android12LiveWallpaperService.setToWallPaper(fragment.requireContext())
+                    Android12LiveWallpaperService.setToWallPaper(context)
                 }
                 else{
-                    MyOwnWallpaperService.setToWallPaper(fragment.requireContext())
+                    MyOwnWallpaperService.setToWallPaper(context)
                 }
             }
         }
