@@ -297,14 +297,15 @@ class FullVideoViewFragment : Hilt_FullVideoViewFragment() {
                 // This flag picks which wallpaper service gets the video. The default false
                 // selects MyOwnWallpaperService.
                 val v12Compatibility = pref.getBoolean("V_12_COMPATIBILITY", false)
+                val ctx = requireContext()
                 // The wallpaper is set once the background task has copied the video.
                 GlobalScope.launch(Dispatchers.IO) {
                     copyVideoFromUri(this@FullVideoViewFragment)
                     withContext(Dispatchers.Main) {
                         if (v12Compatibility) {
-                            Android12LiveWallpaperService.setToWallPaper(requireContext())
+                            Android12LiveWallpaperService.setToWallPaper(ctx)
                         } else {
-                            MyOwnWallpaperService.setToWallPaper(requireContext())
+                            MyOwnWallpaperService.setToWallPaper(ctx)
 
                         }
                     }
