@@ -116,6 +116,7 @@ public class ProgressBarActivity extends AppCompatActivity implements FfmpegServ
             filePathsList = getIntent().getStringArrayListExtra("filePaths");
             // This mode always produces exactly two parts, whatever the caller passed.
             numOfParts = 2;
+            path = filePathsList.get(0);
             serviceIntent = new Intent(this, FfmpegService.class);
             serviceIntent.putExtra("type", "splitvideo2parts");
 
@@ -221,6 +222,19 @@ public class ProgressBarActivity extends AppCompatActivity implements FfmpegServ
                             @Override
                             public void onFailed(Exception exception) {
                                 Log.e(TAG, "onFailed()", exception);
+                                ProgressBarActivity.this.runOnUiThread(() -> {
+                                    if (!isFinishing()) {
+                                        isCommandFailed = true;
+                                        binding.detail.setText("Video processing failed. Please try again.");
+                                        binding.cardview.setVisibility(View.VISIBLE);
+                                        binding.cancelProgress.setVisibility(View.GONE);
+                                        binding.deleteProgressBar.setVisibility(View.GONE);
+                                        binding.share.setVisibility(View.GONE);
+                                        binding.info.setVisibility(View.GONE);
+                                        binding.backProgress.setVisibility(View.VISIBLE);
+                                        Toast.makeText(ProgressBarActivity.this, "Video processing failed", Toast.LENGTH_LONG).show();
+                                    }
+                                });
                             }
                         })
 
@@ -586,8 +600,10 @@ public class ProgressBarActivity extends AppCompatActivity implements FfmpegServ
     @Override
     public void onBackPressed() {
         if (isEffect) {
-            // Back is ignored while in effect mode
+            // Back is ignored in effect mode unless the job failed
             if (isEffectCompleted) {
+            } else if (isCommandFailed) {
+                super.onBackPressed();
             }
         } else {
             // Back does nothing until the first progress value arrives. Any value other than 100,
