@@ -84,6 +84,7 @@ public class VideoViewActivity extends AppCompatActivity {
         if (simpleExoPlayer != null){
             simpleExoPlayer.setPlayWhenReady(false);
             simpleExoPlayer.release();
+            simpleExoPlayer = null;
         }
         super.onBackPressed();
     }
@@ -100,6 +101,10 @@ public class VideoViewActivity extends AppCompatActivity {
 
     @Override
     protected void onDestroy() {
+        if (simpleExoPlayer != null) {
+            simpleExoPlayer.release();
+            simpleExoPlayer = null;
+        }
         super.onDestroy();
         UtilsKt.servicesRestarts(this);
     }
