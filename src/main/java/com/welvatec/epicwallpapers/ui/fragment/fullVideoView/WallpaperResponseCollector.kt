@@ -20,6 +20,7 @@ internal class WallpaperResponseCollector(private val fragment: FullVideoViewFra
 
             is ResponsesResult.Success -> {
                 println("Side_banner response : $result")
+                fragment.binding.prog.visibility = View.GONE
                 val responseCode = result.value.metadata?.responseCode
                 // The UI changes only when metadata is present and its response code is exactly
                 // 200; anything else leaves it untouched.
