@@ -175,6 +175,7 @@ class HomeFragment : Hilt_HomeFragment(), View.OnClickListener, ClickInterface, 
     private var nativeAd: MaxAd? = null
     var deviceToken = ""
     private var retryAttempt = 0.0
+    private var rewardTimer: CountDownTimer? = null
 
     override fun onCreateView(
         inflater: LayoutInflater, container: ViewGroup?,
@@ -249,7 +250,7 @@ class HomeFragment : Hilt_HomeFragment(), View.OnClickListener, ClickInterface, 
             if (currentDate != appInfo_sharedPreferences.getString("today_date", "")) {
                 // This waits 6000 ms, ticking every 1000 ms, and the ticks do nothing. Only when
                 // it finishes are the buttons unlocked and the reward dialog shown.
-                object : CountDownTimer(6000, 1000) {
+                rewardTimer = object : CountDownTimer(6000, 1000) {
                     override fun onTick(millisUntilFinished: Long) {
                     }
 
@@ -1070,8 +1071,9 @@ class HomeFragment : Hilt_HomeFragment(), View.OnClickListener, ClickInterface, 
                 )
                 val wallpaperList = wallPaperResponse.payload
                 if (wallpaperList.size > 0) {
-                    // toCollection appends to gifList without clearing it, so calling this again
-                    // with the same cache would add the entries a second time.
+                    // gifList is cleared first, so calling this again with the same cache does
+                    // not add the entries a second time.
+                    gifList.clear()
                     wallpaperList.toCollection(gifList)
                     // Subscribers get the adapter without ad slots, and everyone else gets
                     // HomeAdapter.
@@ -1589,6 +1591,8 @@ class HomeFragment : Hilt_HomeFragment(), View.OnClickListener, ClickInterface, 
 
     override fun onDestroyView() {
         super.onDestroyView()
+        rewardTimer?.cancel()
+        rewardTimer = null
         servicesRestarts(requireContext())
     }
 
@@ -1669,6 +1673,7 @@ class HomeFragment : Hilt_HomeFragment(), View.OnClickListener, ClickInterface, 
                             // Called when ad fails to show.
                             Log.e(ContentValues.TAG, "Ad failed to show fullscreen content.")
                             mInterstitialAd = null
+                            moveIntent(id, position, url, hd_url, videoName, link)
                             setGoogleInterstitialAds()
                         }
 
