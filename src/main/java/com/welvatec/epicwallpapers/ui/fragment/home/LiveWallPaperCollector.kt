@@ -46,8 +46,9 @@ internal class LiveWallPaperCollector(private val homeFragment: HomeFragment) :
                                 homeFragment.loading = false
 
                             } else {
-                                // First page: items accumulate in gifList, and then the whole list
-                                // is handed over to build the RecyclerView.
+                                // First page: gifList is refilled with the items, and then the
+                                // whole list is handed over to build the RecyclerView.
+                                homeFragment.gifList.clear()
                                 for (i in list) {
                                     homeFragment.gifList.add(i)
                                 }
@@ -64,6 +65,7 @@ internal class LiveWallPaperCollector(private val homeFragment: HomeFragment) :
                                 homeFragment.loading = false
 
                             } else {
+                                homeFragment.gifList.clear()
                                 for (i in list) {
                                     homeFragment.gifList.add(i)
                                 }
@@ -85,6 +87,8 @@ internal class LiveWallPaperCollector(private val homeFragment: HomeFragment) :
 
             is ResponsesResult.Failure -> {
                 val errorCode = result.errorCode
+                homeFragment.binding.prog.visibility = View.GONE
+                homeFragment.loading = false
             }
         }
     }
