@@ -20,8 +20,9 @@ internal class ProfileLoadCollector constructor(
             fragment.binding.prog.visibility=View.VISIBLE
         } else if (value is ResponsesResult.Success) {
             println("Side_banner response : $value")
+            fragment.binding.prog.visibility=View.GONE
             // Only a metadata responseCode of 200 counts; a null metadata or any other code leaves
-            // every view as it is.
+            // every other view as it is.
             val flag =
                 value.value.metadata?.responseCode == 200
             if (flag) {
