@@ -118,7 +118,7 @@ class RedeemCodeFragment : Hilt_RedeemCodeFragment() {
 
         // Collection is suspended while the fragment is below STARTED. States emitted while paused
         // are handled on return.
-        lifecycleScope.launchWhenStarted {
+        viewLifecycleOwner.lifecycleScope.launchWhenStarted {
             applyPomoCodeViewModel.applyPromoCodeFlow.collect{ state ->
 
                 if (state is ResponsesResult.Loading) {
