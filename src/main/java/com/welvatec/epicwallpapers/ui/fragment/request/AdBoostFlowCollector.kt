@@ -56,7 +56,7 @@ class AdBoostFlowCollector(private val fragment: ReqFavWallpaperFragment) : Flow
                     // counters are reset.
                     if (DashboardActivity.is_purchased) {
                         val viewHolder =
-                            fragment.binding.recyclerview.findViewHolderForAdapterPosition(fragment.pos) as ReqWalShowWithOutAdsAdapter.MyViewHolder
+                            fragment.binding.recyclerview.findViewHolderForAdapterPosition(fragment.pos) as? ReqWalShowWithOutAdsAdapter.MyViewHolder ?: return
 
                         val likesCount =
                             viewHolder.itemView.findViewById<TextView>(R.id.requested_wall_num_likes)
@@ -88,7 +88,7 @@ class AdBoostFlowCollector(private val fragment: ReqFavWallpaperFragment) : Flow
                             fragment.pos = fragment.pos
                         }
                         val viewHolder =
-                            fragment.binding.recyclerview.findViewHolderForAdapterPosition(fragment.pos) as RequestWallShowAdapter.MyViewHolder
+                            fragment.binding.recyclerview.findViewHolderForAdapterPosition(fragment.pos) as? RequestWallShowAdapter.MyViewHolder ?: return
 
                         val likesCount =
                             viewHolder.itemView.findViewById<TextView>(R.id.requested_wall_num_likes)
