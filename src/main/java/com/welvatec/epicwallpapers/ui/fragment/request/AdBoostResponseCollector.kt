@@ -51,7 +51,7 @@ internal class AdBoostResponseCollector(private val fragment: ReqMyWallpaperFrag
                     fragment.dataFromServer()
                 }
                 if (DashboardActivity.is_purchased) {
-                    val progressBar1 = fragment.binding.recyclerview.findViewHolderForAdapterPosition(fragment.pos) as ReqWalShowWithOutAdsAdapter.MyViewHolder
+                    val progressBar1 = fragment.binding.recyclerview.findViewHolderForAdapterPosition(fragment.pos) as? ReqWalShowWithOutAdsAdapter.MyViewHolder ?: return
                     val likesText = progressBar1.itemView.findViewById<TextView>(R.id.requested_wall_num_likes)
                     val progressBar = progressBar1.itemView.findViewById<ProgressBar>(R.id.progressBar)
                     val num_likes: String = likesText.text.toString()
@@ -77,7 +77,7 @@ internal class AdBoostResponseCollector(private val fragment: ReqMyWallpaperFrag
                     } else {
                         fragment.pos = fragment.pos
                     }
-                    val progressBar1 = fragment.binding.recyclerview.findViewHolderForAdapterPosition(fragment.pos) as RequestWallShowAdapter.MyViewHolder
+                    val progressBar1 = fragment.binding.recyclerview.findViewHolderForAdapterPosition(fragment.pos) as? RequestWallShowAdapter.MyViewHolder ?: return
                     val likesText = progressBar1.itemView.findViewById<TextView>(R.id.requested_wall_num_likes)
                     val progressBar = progressBar1.itemView.findViewById<ProgressBar>(R.id.progressBar)
                     val num_likes: String = likesText.text.toString()
