@@ -38,17 +38,19 @@ internal class BannerResponseCollector(private val fragment: ReqMyWallpaperFragm
                 if (loggingResponse.message.toString() != "No Enough Gems"){
 
                     if (DashboardActivity.is_purchased) {
-                        // The row at fragment.pos must be laid out and use this adapter's holder,
-                        // since the cast does not allow null or another holder type.
-                        val progressBar1 = fragment.binding.recyclerview.findViewHolderForAdapterPosition(fragment.pos) as ReqWalShowWithOutAdsAdapter.MyViewHolder
-                        val likesText = progressBar1.itemView.findViewById<TextView>(R.id.requested_wall_num_likes)
-                        val progressBar = progressBar1.itemView.findViewById<ProgressBar>(R.id.progressBar)
-                        // The old count is read once so the label and the bar get the same value,
-                        // e.g. 40 likes with boost_result 10 gives 50 for both; the label must
-                        // hold a plain integer.
-                        val likes = likesText.text.toString()
-                        likesText.text = (likes.toInt() + fragment.boost_result).toString()
-                        progressBar.progress = likes.toInt() + fragment.boost_result
+                        // The row at fragment.pos is updated only when it is laid out with this
+                        // adapter's holder.
+                        val progressBar1 = fragment.binding.recyclerview.findViewHolderForAdapterPosition(fragment.pos) as? ReqWalShowWithOutAdsAdapter.MyViewHolder
+                        if (progressBar1 != null) {
+                            val likesText = progressBar1.itemView.findViewById<TextView>(R.id.requested_wall_num_likes)
+                            val progressBar = progressBar1.itemView.findViewById<ProgressBar>(R.id.progressBar)
+                            // The old count is read once so the label and the bar get the same value,
+                            // e.g. 40 likes with boost_result 10 gives 50 for both; the label must
+                            // hold a plain integer.
+                            val likes = likesText.text.toString()
+                            likesText.text = (likes.toInt() + fragment.boost_result).toString()
+                            progressBar.progress = likes.toInt() + fragment.boost_result
+                        }
                         // The gem total is parsed from the top bar text and reduced by gems_count,
                         // e.g. 100 minus 25 shows 75.
                         val gemsCount =  (fragment.activity as DashboardActivity).bindingDashboard.topBar.gemsCount.text.toString().toInt()
@@ -71,14 +73,16 @@ internal class BannerResponseCollector(private val fragment: ReqMyWallpaperFragm
                         } else {
                             fragment.pos = fragment.pos
                         }
-                        // Uses the possibly shifted pos, so the holder at that position must
-                        // belong to RequestWallShowAdapter.
-                        val progressBar1 = fragment.binding.recyclerview.findViewHolderForAdapterPosition(fragment.pos) as RequestWallShowAdapter.MyViewHolder
-                        val likesText = progressBar1.itemView.findViewById<TextView>(R.id.requested_wall_num_likes)
-                        val progressBar = progressBar1.itemView.findViewById<ProgressBar>(R.id.progressBar)
-                        val likes = likesText.text.toString()
-                        likesText.text = (likes.toInt() + fragment.boost_result).toString()
-                        progressBar.progress = likes.toInt() + fragment.boost_result
+                        // Uses the possibly shifted pos; the row is updated only when its holder
+                        // there is laid out and belongs to RequestWallShowAdapter.
+                        val progressBar1 = fragment.binding.recyclerview.findViewHolderForAdapterPosition(fragment.pos) as? RequestWallShowAdapter.MyViewHolder
+                        if (progressBar1 != null) {
+                            val likesText = progressBar1.itemView.findViewById<TextView>(R.id.requested_wall_num_likes)
+                            val progressBar = progressBar1.itemView.findViewById<ProgressBar>(R.id.progressBar)
+                            val likes = likesText.text.toString()
+                            likesText.text = (likes.toInt() + fragment.boost_result).toString()
+                            progressBar.progress = likes.toInt() + fragment.boost_result
+                        }
                         val gemsCount =  (fragment.activity as DashboardActivity).bindingDashboard.topBar.gemsCount.text.toString().toInt()
                         (fragment.activity as DashboardActivity).bindingDashboard.topBar.gemsCount.text = (gemsCount - fragment.gems_count).toString()
                         fragment.gems_count = 0
