@@ -277,6 +277,11 @@ class MakeRequestFragment : Hilt_MakeRequestFragment(), View.OnClickListener,
                             Snackbar.make(binding.root, "Upload Successfully", Snackbar.LENGTH_LONG)
                                 .show()
                             goBack(this@MakeRequestFragment)
+                        } else {
+                            binding.prog.visibility = View.GONE
+                            binding.submitBtn.visibility = View.VISIBLE
+                            Snackbar.make(binding.root, "Upload failed", Snackbar.LENGTH_LONG)
+                                .show()
                         }
                     }
                 }
@@ -301,7 +306,7 @@ class MakeRequestFragment : Hilt_MakeRequestFragment(), View.OnClickListener,
             }
 
             override fun onFailure(call: Call<Response?>, t: Throwable) {
-                Toast.makeText(requireContext(), "no", Toast.LENGTH_SHORT).show()
+                context?.let { Toast.makeText(it, "no", Toast.LENGTH_SHORT).show() }
                 Log.d(ContentValues.TAG, "onFailure: $call")
             }
         })
