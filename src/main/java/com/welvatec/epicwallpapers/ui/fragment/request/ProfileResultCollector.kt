@@ -108,8 +108,8 @@ internal class UserProfileCollector(
             }
 
             is ResponsesResult.Failure -> {
-                // Only touches the binding, which fails if the view is not created yet
-                fragment.binding
+                // Hides the progress indicator, which fails if the view is not created yet
+                fragment.binding.prog.setVisibility(View.GONE)
             }
         }
     }
