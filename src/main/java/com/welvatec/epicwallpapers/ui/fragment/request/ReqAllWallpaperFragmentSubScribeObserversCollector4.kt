@@ -46,15 +46,17 @@ class ReqAllWallpaperFragmentSubScribeObserversCollector4(
                         // remapping.
                         if (DashboardActivity.is_purchased){
 
-                            val view = fragment.binding.recyclerview.findViewHolderForAdapterPosition(fragment.pos) as ReqWalShowWithOutAdsAdapter.MyViewHolder
-                            val tv_likes_txt = view.itemView.findViewById<TextView>(R.id.requested_wall_num_likes)
-                            val tv_progress_bar = view.itemView.findViewById<ProgressBar>(R.id.progressBar)
-                            val get_likes = tv_likes_txt.text.toString()
-                            // Likes and progress both become the old count plus boost_result, e.g.
-                            // "40" with boost 10 shows 50. The label must hold a plain integer or
-                            // toInt throws.
-                            tv_likes_txt.setText((get_likes.toInt()+fragment.boost_result).toString())
-                            tv_progress_bar.setProgress(get_likes.toInt()+fragment.boost_result)
+                            val view = fragment.binding.recyclerview.findViewHolderForAdapterPosition(fragment.pos) as? ReqWalShowWithOutAdsAdapter.MyViewHolder
+                            if (view != null) {
+                                val tv_likes_txt = view.itemView.findViewById<TextView>(R.id.requested_wall_num_likes)
+                                val tv_progress_bar = view.itemView.findViewById<ProgressBar>(R.id.progressBar)
+                                val get_likes = tv_likes_txt.text.toString()
+                                // Likes and progress both become the old count plus boost_result, e.g.
+                                // "40" with boost 10 shows 50. The label must hold a plain integer or
+                                // toInt throws.
+                                tv_likes_txt.setText((get_likes.toInt()+fragment.boost_result).toString())
+                                tv_progress_bar.setProgress(get_likes.toInt()+fragment.boost_result)
+                            }
                             // The gem counter drops by gems_count, e.g. 120 - 30 = 90. The top bar
                             // text must parse as an integer.
                             var get_gems= (fragment.activity as DashboardActivity).bindingDashboard.topBar.gemsCount.text.toString()
@@ -90,12 +92,14 @@ class ReqAllWallpaperFragmentSubScribeObserversCollector4(
                             else{
                                 fragment.pos = fragment.pos
                             }
-                            val view = fragment.binding.recyclerview.findViewHolderForAdapterPosition(fragment.pos) as RequestWallShowAdapter.MyViewHolder
-                            val tv_likes_txt = view.itemView.findViewById<TextView>(R.id.requested_wall_num_likes)
-                            val tv_progress_bar = view.itemView.findViewById<ProgressBar>(R.id.progressBar)
-                            val get_likes = tv_likes_txt.text.toString()
-                            tv_likes_txt.setText((get_likes.toInt()+fragment.boost_result).toString())
-                            tv_progress_bar.setProgress(get_likes.toInt()+fragment.boost_result)
+                            val view = fragment.binding.recyclerview.findViewHolderForAdapterPosition(fragment.pos) as? RequestWallShowAdapter.MyViewHolder
+                            if (view != null) {
+                                val tv_likes_txt = view.itemView.findViewById<TextView>(R.id.requested_wall_num_likes)
+                                val tv_progress_bar = view.itemView.findViewById<ProgressBar>(R.id.progressBar)
+                                val get_likes = tv_likes_txt.text.toString()
+                                tv_likes_txt.setText((get_likes.toInt()+fragment.boost_result).toString())
+                                tv_progress_bar.setProgress(get_likes.toInt()+fragment.boost_result)
+                            }
                             val get_gems= (fragment.activity as DashboardActivity).bindingDashboard.topBar.gemsCount.text.toString()
                             (fragment.activity as DashboardActivity).bindingDashboard.topBar.gemsCount.text=(get_gems.toInt()-fragment.gems_count).toString()
                             fragment.gems_count=0
