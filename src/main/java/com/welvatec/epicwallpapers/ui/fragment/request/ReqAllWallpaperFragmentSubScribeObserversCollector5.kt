@@ -55,7 +55,7 @@ class ReqAllWallpaperFragmentSubScribeObserversCollector5(
                     // values are kept here.
                     if (DashboardActivity.is_purchased){
 
-                        val view = fragment.binding.recyclerview.findViewHolderForAdapterPosition(fragment.pos) as ReqWalShowWithOutAdsAdapter.MyViewHolder
+                        val view = fragment.binding.recyclerview.findViewHolderForAdapterPosition(fragment.pos) as? ReqWalShowWithOutAdsAdapter.MyViewHolder ?: return
                         val tv_likes_txt = view.itemView.findViewById<TextView>(R.id.requested_wall_num_likes)
                         val tv_progress_bar = view.itemView.findViewById<ProgressBar>(R.id.progressBar)
                         val get_likes = tv_likes_txt.text.toString()
@@ -82,7 +82,7 @@ class ReqAllWallpaperFragmentSubScribeObserversCollector5(
                         else{
                             fragment.pos = fragment.pos
                         }
-                        val view = fragment.binding.recyclerview.findViewHolderForAdapterPosition(fragment.pos) as RequestWallShowAdapter.MyViewHolder
+                        val view = fragment.binding.recyclerview.findViewHolderForAdapterPosition(fragment.pos) as? RequestWallShowAdapter.MyViewHolder ?: return
                         val tv_likes_txt = view.itemView.findViewById<TextView>(R.id.requested_wall_num_likes)
                         val tv_progress_bar = view.itemView.findViewById<ProgressBar>(R.id.progressBar)
                         val get_likes = tv_likes_txt.text.toString()
