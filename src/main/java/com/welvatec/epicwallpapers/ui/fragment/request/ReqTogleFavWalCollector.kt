@@ -26,25 +26,25 @@ class ReqTogleFavWalCollector(private val fragment: ReqFavWallpaperFragment) :
 
 
                 // Without ads, fragment.pos is the adapter position as is. The row must be laid
-                // out and its holder must be ReqWalShowWithOutAdsAdapter.MyViewHolder, since the
-                // cast accepts neither null nor another type.
+                // out and its holder must be ReqWalShowWithOutAdsAdapter.MyViewHolder for the icon
+                // to be updated; otherwise only the list handling below runs.
                 if(DashboardActivity.is_purchased() == true){
 
                     val viewHolder =
                         fragment.binding.recyclerview.findViewHolderForAdapterPosition(fragment.pos)
                     val mImageView =
-                        (viewHolder as ReqWalShowWithOutAdsAdapter.MyViewHolder).itemView.findViewById<ImageView>(
+                        (viewHolder as? ReqWalShowWithOutAdsAdapter.MyViewHolder)?.itemView?.findViewById<ImageView>(
                             R.id.like_dislike_image_view
                         )
 
 
-                    value.value.payload?.let {
+                    value.value.payload?.also {
                         if (it.favorite == true) {
-                            mImageView.setImageResource(
+                            mImageView?.setImageResource(
                                 R.drawable.icons8_heart_filled_96
                             )
                         } else {
-                            mImageView.setImageResource(
+                            mImageView?.setImageResource(
                                 R.drawable.icons8_heart_empty_100
                             )
 
@@ -92,23 +92,23 @@ class ReqTogleFavWalCollector(private val fragment: ReqFavWallpaperFragment) :
                         fragment.pos = fragment.pos
                     }
 
-                    // The holder at the adjusted position must be a laid-out
-                    // RequestWallShowAdapter.MyViewHolder for the cast to succeed.
+                    // The icon is updated only if the holder at the adjusted position is a laid-out
+                    // RequestWallShowAdapter.MyViewHolder.
                     val viewHolder =
                         fragment.binding.recyclerview.findViewHolderForAdapterPosition(fragment.pos)
                     val mImageView =
-                        (viewHolder as RequestWallShowAdapter.MyViewHolder).itemView.findViewById<ImageView>(
+                        (viewHolder as? RequestWallShowAdapter.MyViewHolder)?.itemView?.findViewById<ImageView>(
                             R.id.like_dislike_image_view
                         )
 
 
-                    value.value.payload?.let {
+                    value.value.payload?.also {
                         if (it.favorite == true) {
-                            mImageView.setImageResource(
+                            mImageView?.setImageResource(
                                 R.drawable.icons8_heart_filled_96
                             )
                         } else {
-                            mImageView.setImageResource(
+                            mImageView?.setImageResource(
                                 R.drawable.icons8_heart_empty_100
                             )
 
