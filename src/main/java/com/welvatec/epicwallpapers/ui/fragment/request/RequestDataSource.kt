@@ -31,7 +31,7 @@ class RequestDataSource(
         val position = params.key ?: STARTING_PAGE_INDEX
         getValFromSharedPref()
         return try {
-            val wallpapers = apiInterface.showRequestWall(1)
+            val wallpapers = apiInterface.showRequestWall(position)
 
             // The whole response becomes a single item; an empty data list sets nextKey null and
             // stops further loads.
