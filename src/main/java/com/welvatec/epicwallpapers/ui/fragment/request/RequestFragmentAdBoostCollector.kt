@@ -57,12 +57,12 @@ class RequestFragmentAdBoostCollector(private val requestFragment: RequestFragme
                         if (requestFragment.isSearch) {
                             val searchRecyclerView =
                                 requestFragment.binding.searchRecyclerview
-                            // The row must still be laid out. The cast needs a non-null holder of
-                            // this adapter's type at pos.
+                            // If no holder of this adapter's type is laid out at pos, the row
+                            // update is skipped.
                             val holder =
                                 searchRecyclerView.findViewHolderForAdapterPosition(requestFragment.pos)
                             val viewHolder: RequestSearchAdapter.MyViewHolder =
-                                holder as RequestSearchAdapter.MyViewHolder
+                                holder as? RequestSearchAdapter.MyViewHolder ?: return
                             val is_like =
                                 viewHolder.itemView.findViewById<View>(R.id.requested_wall_num_likes) as TextView
                             val progress_bar =
@@ -92,7 +92,7 @@ class RequestFragmentAdBoostCollector(private val requestFragment: RequestFragme
                                     requestFragment.pos
                                 )
                                 val viewHolder: ReqWalShowWithOutAdsAdapter.MyViewHolder =
-                                    holder as ReqWalShowWithOutAdsAdapter.MyViewHolder
+                                    holder as? ReqWalShowWithOutAdsAdapter.MyViewHolder ?: return
                                 val is_like =
                                     viewHolder.itemView.findViewById<View>(R.id.requested_wall_num_likes) as TextView
                                 val progress_bar =
@@ -133,7 +133,7 @@ class RequestFragmentAdBoostCollector(private val requestFragment: RequestFragme
                                         requestFragment.pos
                                     )
                                 val viewHolder: RequestWallShowAdapter.MyViewHolder =
-                                    holder as RequestWallShowAdapter.MyViewHolder
+                                    holder as? RequestWallShowAdapter.MyViewHolder ?: return
                                 val is_like =
                                     viewHolder.itemView.findViewById<View>(R.id.requested_wall_num_likes) as TextView
                                 val progress_bar =
