@@ -41,27 +41,29 @@ class RequestFragmentGemBoostCollector(private val requestFragment: RequestFragm
                             if (requestFragment.isSearch) {
                                 val searchRecyclerView =
                                     requestFragment.binding.searchRecyclerview
-                                // The row must still be laid out. The cast needs a non-null holder
-                                // of this adapter's type at pos.
+                                // The row is updated only while it is still laid out. A non-null
+                                // holder at pos must be of this adapter's type.
                                 val holder =
                                     searchRecyclerView.findViewHolderForAdapterPosition(requestFragment.pos)
-                                val viewHolder: RequestSearchAdapter.MyViewHolder =
-                                    holder as RequestSearchAdapter.MyViewHolder
-                                val is_like =
-                                    viewHolder.itemView.findViewById<View>(R.id.requested_wall_num_likes) as TextView
-                                val progress_bar =
-                                    viewHolder.itemView.findViewById<View>(R.id.progressBar) as ProgressBar
+                                if (holder != null) {
+                                    val viewHolder: RequestSearchAdapter.MyViewHolder =
+                                        holder as RequestSearchAdapter.MyViewHolder
+                                    val is_like =
+                                        viewHolder.itemView.findViewById<View>(R.id.requested_wall_num_likes) as TextView
+                                    val progress_bar =
+                                        viewHolder.itemView.findViewById<View>(R.id.progressBar) as ProgressBar
 
-                                // The label must hold a plain integer for toInt(). For example,
-                                // "40" with boost_result 10 shows "50", and the progress bar is
-                                // set to the same 50.
-                                val likes = is_like.text.toString()
-                                is_like.text =
-                                    (likes
-                                        .toInt() + requestFragment.boost_result).toString()
-                                progress_bar.progress =
-                                    likes
-                                        .toInt() + requestFragment.boost_result
+                                    // The label must hold a plain integer for toInt(). For example,
+                                    // "40" with boost_result 10 shows "50", and the progress bar is
+                                    // set to the same 50.
+                                    val likes = is_like.text.toString()
+                                    is_like.text =
+                                        (likes
+                                            .toInt() + requestFragment.boost_result).toString()
+                                    progress_bar.progress =
+                                        likes
+                                            .toInt() + requestFragment.boost_result
+                                }
 
                                 // The top-bar gem count is reduced locally by gems_count rather
                                 // than reloaded. For example, 120 with gems_count 25 shows 95. The
@@ -83,20 +85,22 @@ class RequestFragmentGemBoostCollector(private val requestFragment: RequestFragm
                                     val holder = recyclerview_request_wall.findViewHolderForAdapterPosition(
                                         requestFragment.pos
                                     )
-                                    val viewHolder: ReqWalShowWithOutAdsAdapter.MyViewHolder =
-                                        holder as ReqWalShowWithOutAdsAdapter.MyViewHolder
-                                    val is_like =
-                                        viewHolder.itemView.findViewById<View>(R.id.requested_wall_num_likes) as TextView
-                                    val progress_bar =
-                                        viewHolder.itemView.findViewById<View>(R.id.progressBar) as ProgressBar
+                                    if (holder != null) {
+                                        val viewHolder: ReqWalShowWithOutAdsAdapter.MyViewHolder =
+                                            holder as ReqWalShowWithOutAdsAdapter.MyViewHolder
+                                        val is_like =
+                                            viewHolder.itemView.findViewById<View>(R.id.requested_wall_num_likes) as TextView
+                                        val progress_bar =
+                                            viewHolder.itemView.findViewById<View>(R.id.progressBar) as ProgressBar
 
-                                    val likes = is_like.text.toString()
-                                    is_like.text =
-                                        (likes
-                                            .toInt() + requestFragment.boost_result).toString()
-                                    progress_bar.progress =
-                                        likes
-                                            .toInt() + requestFragment.boost_result
+                                        val likes = is_like.text.toString()
+                                        is_like.text =
+                                            (likes
+                                                .toInt() + requestFragment.boost_result).toString()
+                                        progress_bar.progress =
+                                            likes
+                                                .toInt() + requestFragment.boost_result
+                                    }
 
                                     val edt_gems =
                                         (requestFragment.activity as DashboardActivity).bindingDashboard.topBar.gemsCount
@@ -134,20 +138,22 @@ class RequestFragmentGemBoostCollector(private val requestFragment: RequestFragm
                                         recyclerview_request_wall.findViewHolderForAdapterPosition(
                                             requestFragment.pos
                                         )
-                                    val viewHolder: RequestWallShowAdapter.MyViewHolder =
-                                        holder as RequestWallShowAdapter.MyViewHolder
-                                    val is_like =
-                                        viewHolder.itemView.findViewById<View>(R.id.requested_wall_num_likes) as TextView
-                                    val progress_bar =
-                                        viewHolder.itemView.findViewById<View>(R.id.progressBar) as ProgressBar
+                                    if (holder != null) {
+                                        val viewHolder: RequestWallShowAdapter.MyViewHolder =
+                                            holder as RequestWallShowAdapter.MyViewHolder
+                                        val is_like =
+                                            viewHolder.itemView.findViewById<View>(R.id.requested_wall_num_likes) as TextView
+                                        val progress_bar =
+                                            viewHolder.itemView.findViewById<View>(R.id.progressBar) as ProgressBar
 
-                                    val likes = is_like.text.toString()
-                                    is_like.text =
-                                        (likes
-                                            .toInt() + requestFragment.boost_result).toString()
-                                    progress_bar.progress =
-                                        likes
-                                            .toInt() + requestFragment.boost_result
+                                        val likes = is_like.text.toString()
+                                        is_like.text =
+                                            (likes
+                                                .toInt() + requestFragment.boost_result).toString()
+                                        progress_bar.progress =
+                                            likes
+                                                .toInt() + requestFragment.boost_result
+                                    }
 
                                     val edt_gems =
                                         (requestFragment.activity as DashboardActivity).bindingDashboard.topBar.gemsCount
