@@ -27,21 +27,21 @@ class ToggleFavCollector(private val fragment: ReqAllWallpaperFragment): FlowCol
                 println("Side_banner response : "+value)
                 if(value.value.metadata?.responseCode==200){
                     if (DashboardActivity.is_purchased()) {
-                        // The item at pos must have a bound view holder of the ad-free type. An
-                        // off-screen position gives null and the cast throws.
-                        val holderWAds: com.welvatec.epicwallpapers.ui.adapter.ReqWalShowWithOutAdsAdapter.MyViewHolder
+                        // The item at pos may have a bound view holder of the ad-free type. An
+                        // off-screen position gives null and the icon update is skipped.
+                        val holderWAds: com.welvatec.epicwallpapers.ui.adapter.ReqWalShowWithOutAdsAdapter.MyViewHolder?
                                 = fragment.binding.recyclerview.findViewHolderForAdapterPosition(fragment.pos!!)
-                                as ReqWalShowWithOutAdsAdapter.MyViewHolder
+                                as? ReqWalShowWithOutAdsAdapter.MyViewHolder
 
-                        val like_dislike_iv: ImageView =
-                            holderWAds.itemView.findViewById(R.id.like_dislike_image_view)
+                        val like_dislike_iv: ImageView? =
+                            holderWAds?.itemView?.findViewById(R.id.like_dislike_image_view)
                         if (value.value.payload != null) {
                             if (value.value.payload?.favorite == true) {
                                 // like it
-                                like_dislike_iv.setImageResource(R.drawable.icons8_heart_filled_96)
+                                like_dislike_iv?.setImageResource(R.drawable.icons8_heart_filled_96)
                             } else {
                                 // dislike it
-                                like_dislike_iv.setImageResource(R.drawable.icons8_heart_empty_100)
+                                like_dislike_iv?.setImageResource(R.drawable.icons8_heart_empty_100)
                                 // Only the first entry with the matching id is removed. The list
                                 // is then redrawn in mode 2, with reqFavList as the second
                                 // argument.
@@ -71,21 +71,21 @@ class ToggleFavCollector(private val fragment: ReqAllWallpaperFragment): FlowCol
                         }else{
                             fragment.pos = fragment.pos!!
                         }
-                        // The cast needs the remapped position to have a bound
-                        // RequestWallShowAdapter holder, or it throws.
-                        val holder: RequestWallShowAdapter.MyViewHolder
+                        // The icon is updated only when the remapped position has a bound
+                        // RequestWallShowAdapter holder.
+                        val holder: RequestWallShowAdapter.MyViewHolder?
                                 = fragment.binding.recyclerview.findViewHolderForAdapterPosition(fragment.pos!!)
-                                as RequestWallShowAdapter.MyViewHolder
+                                as? RequestWallShowAdapter.MyViewHolder
 
-                        val like_dislike_iv: ImageView =
-                            holder.itemView.findViewById(R.id.like_dislike_image_view)
+                        val like_dislike_iv: ImageView? =
+                            holder?.itemView?.findViewById(R.id.like_dislike_image_view)
                         if (value.value.payload != null) {
                             if (value.value.payload?.favorite == true) {
                                 // like it
-                                like_dislike_iv.setImageResource(R.drawable.icons8_heart_filled_96)
+                                like_dislike_iv?.setImageResource(R.drawable.icons8_heart_filled_96)
                             } else {
                                 // dislike it
-                                like_dislike_iv.setImageResource(R.drawable.icons8_heart_empty_100)
+                                like_dislike_iv?.setImageResource(R.drawable.icons8_heart_empty_100)
                                 if (fragment.isFav == true) {
                                     for (i in 0 until fragment.reqFavList!!.size) {
                                         if (fragment.reqFavList!![i]!!.id == value.value.payload!!.id) {
