@@ -26,16 +26,16 @@ internal class ToggleFavResultCollector(
                     // first.
                     if (DashboardActivity.is_purchased) {
 
-                        // Throws unless a MyViewHolder of this adapter is bound at pos, for
+                        // Null unless a MyViewHolder of this adapter is bound at pos, for
                         // example when the row has scrolled off screen.
-                        val viewHolder = fragment.binding.recyclerview.findViewHolderForAdapterPosition(fragment.pos) as ReqWalShowWithOutAdsAdapter.MyViewHolder
-                        val likeDislike = viewHolder.itemView.findViewById<ImageView>(R.id.like_dislike_image_view)
+                        val viewHolder = fragment.binding.recyclerview.findViewHolderForAdapterPosition(fragment.pos) as? ReqWalShowWithOutAdsAdapter.MyViewHolder
+                        val likeDislike = viewHolder?.itemView?.findViewById<ImageView>(R.id.like_dislike_image_view)
                         if (result.value.payload != null) {
 
                             if (result.value.payload?.favorite == true) {
-                                likeDislike.setImageResource(R.drawable.icons8_heart_filled_96)
+                                likeDislike?.setImageResource(R.drawable.icons8_heart_filled_96)
                             } else {
-                                likeDislike.setImageResource(R.drawable.icons8_heart_empty_100)
+                                likeDislike?.setImageResource(R.drawable.icons8_heart_empty_100)
                                 // In the favourites view an unliked item is removed (first id
                                 // match only) and the list is rebound with mode 2.
                                 if (fragment.isFav) {
@@ -69,17 +69,17 @@ internal class ToggleFavResultCollector(
                             fragment.pos = fragment.pos
                         }
                         // pos is stored back on the fragment, so later reads see the remapped
-                        // value. Throws unless a holder of this adapter is bound there.
+                        // value. Null unless a holder of this adapter is bound there.
                         val viewHolder =
-                            fragment.binding.recyclerview.findViewHolderForAdapterPosition(fragment.pos) as RequestWallShowAdapter.MyViewHolder
+                            fragment.binding.recyclerview.findViewHolderForAdapterPosition(fragment.pos) as? RequestWallShowAdapter.MyViewHolder
                         val likeDislike =
-                            viewHolder.itemView.findViewById<ImageView>(R.id.like_dislike_image_view)
+                            viewHolder?.itemView?.findViewById<ImageView>(R.id.like_dislike_image_view)
                         if (result.value.payload != null) {
 
                             if (result.value.payload?.favorite == true) {
-                                likeDislike.setImageResource(R.drawable.icons8_heart_filled_96)
+                                likeDislike?.setImageResource(R.drawable.icons8_heart_filled_96)
                             } else {
-                                likeDislike.setImageResource(R.drawable.icons8_heart_empty_100)
+                                likeDislike?.setImageResource(R.drawable.icons8_heart_empty_100)
                                 // This is the same removal as the purchased branch, rebound
                                 // through the adapter with ads.
                                 if (fragment.isFav) {
