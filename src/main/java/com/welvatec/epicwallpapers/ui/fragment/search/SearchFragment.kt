@@ -505,6 +505,7 @@ class SearchFragment : Hilt_SearchFragment(), SearchInterface, ClickInterface {
                         // Called when ad fails to show.
                         Log.e("ContentValues", "Ad failed to show fullscreen content.")
                         mInterstitialAd = null
+                        moveIntent(id, pos, url, hd_url, videoName, link)
                         setInterstitialAds()
                     }
 
