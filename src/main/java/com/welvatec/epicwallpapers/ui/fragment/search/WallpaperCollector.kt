@@ -1,5 +1,6 @@
 package com.welvatec.epicwallpapers.ui.fragment.search
 
+import android.widget.Toast
 import androidx.core.view.isVisible
 import com.welvatec.epicwallpapers.common.ResponsesResult
 import com.welvatec.epicwallpapers.data.model.SearchLiveWallpaperResponse
@@ -21,10 +22,14 @@ class WallpaperCollector(private val fragment: SearchFragment) :
                     binding.apply {
                         // The progress indicator is hidden on every failure, whatever the cause.
                         prog.isVisible = false
+                        loading = false
 
                         if (value.errorCode != null && value.errorCode == 500) {
+                            Toast.makeText(requireContext(), "Server error, please try again later", Toast.LENGTH_SHORT).show()
                         } else if (value.isNetworkError) {
+                            Toast.makeText(requireContext(), "No internet connection", Toast.LENGTH_SHORT).show()
                         } else {
+                            Toast.makeText(requireContext(), "Something went wrong", Toast.LENGTH_SHORT).show()
                         }
 
                     }
