@@ -306,10 +306,9 @@ fun getPath(context: Context, uri: Uri): String? {
         // DownloadsProvider
         else if (isDownloadsDocument(uri)) {
             val id = DocumentsContract.getDocumentId(uri)
-            // The downloads document id must be numeric. toLong throws NumberFormatException on
-            // anything else.
+            // The downloads document id must be numeric. Any other id yields null.
             uri = ContentUris.withAppendedId(
-                Uri.parse("content://downloads/public_downloads"), id.toLong())
+                Uri.parse("content://downloads/public_downloads"), id.toLongOrNull() ?: return null)
             return getDataColumn(context, uri, null, null)
         }
         // MediaProvider
@@ -327,7 +326,7 @@ fun getPath(context: Context, uri: Uri): String? {
             }
             // The part after the colon is the row _id inside the chosen media table.
             val selectionArgs = arrayOf(split[1])
-            return getDataColumn(context, contentUri, "_id=?", selectionArgs)
+            return getDataColumn(context, contentUri ?: return null, "_id=?", selectionArgs)
         }
     }
     // MediaStore (and general)
