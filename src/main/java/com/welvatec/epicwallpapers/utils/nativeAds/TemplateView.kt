@@ -45,6 +45,9 @@ class TemplateView @JvmOverloads constructor(context: Context, attrs: AttributeS
         primaryView.text = nativeAd.headline
         secondaryView.text = nativeAd.body
         callToActionView.text = nativeAd.callToAction
+        nativeAdView.headlineView = primaryView
+        nativeAdView.bodyView = secondaryView
+        nativeAdView.callToActionView = callToActionView
         nativeAdView.setNativeAd(nativeAd)
     }
 }
