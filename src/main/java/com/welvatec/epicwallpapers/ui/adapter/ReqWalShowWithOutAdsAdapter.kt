@@ -68,8 +68,9 @@ class ReqWalShowWithOutAdsAdapter(val context: Context, val list: ArrayList<ReqW
         // This check must match getItemCount, or positions would index the wrong list.
         if (list.size>0){
 
-            // list1 is appended in list order, so list1[position] pairs with list[position]. Every
+            // list1 is refilled in list order, so list1[position] pairs with list[position]. Every
             // item needs a non-null image, because one null image throws before the row is bound.
+            list1.clear()
             for (i in list) {
                 list1.add(i.image!!)
             }
@@ -171,6 +172,7 @@ class ReqWalShowWithOutAdsAdapter(val context: Context, val list: ArrayList<ReqW
             }
         }else{
             // In this branch, rows get no delete action or status, whatever list_type is.
+            list2.clear()
             for (i in reqFavlist) {
                 list2.add(i.image!!)
             }
