@@ -27,18 +27,18 @@ internal class FavoriteResultCollector(
                 if (result.value.metadata?.responseCode == 200) {
                     fragment.binding
 
-                    var like_dislike_image_view: ImageView
+                    var like_dislike_image_view: ImageView?
                     if (fragment.isSearch) {
                         like_dislike_image_view =
-                            (fragment.binding.searchRecyclerview.findViewHolderForAdapterPosition(fragment.pos) as RequestSearchAdapter.MyViewHolder).itemView.findViewById(
+                            (fragment.binding.searchRecyclerview.findViewHolderForAdapterPosition(fragment.pos) as? RequestSearchAdapter.MyViewHolder)?.itemView?.findViewById(
                                 R.id.like_dislike_image_view
                             )
                         // A null payload leaves the icon as it was.
                         if (result.value.payload != null) {
                             if (result.value.payload?.favorite == true) {
-                                like_dislike_image_view.setImageResource(R.drawable.icons8_heart_filled_96)
+                                like_dislike_image_view?.setImageResource(R.drawable.icons8_heart_filled_96)
                             } else {
-                                like_dislike_image_view.setImageResource(R.drawable.icons8_heart_empty_100)
+                                like_dislike_image_view?.setImageResource(R.drawable.icons8_heart_empty_100)
                             }
                         }
                     } else {
@@ -46,14 +46,14 @@ internal class FavoriteResultCollector(
                             like_dislike_image_view =
                                 (fragment.binding.recyclerview.findViewHolderForAdapterPosition(
                                     fragment.pos
-                                ) as ReqWalShowWithOutAdsAdapter.MyViewHolder).itemView.findViewById(
+                                ) as? ReqWalShowWithOutAdsAdapter.MyViewHolder)?.itemView?.findViewById(
                                     R.id.like_dislike_image_view
                                 )
                             if (result.value.payload != null) {
                                 if (result.value.payload?.favorite == true) {
-                                    like_dislike_image_view.setImageResource(R.drawable.icons8_heart_filled_96)
+                                    like_dislike_image_view?.setImageResource(R.drawable.icons8_heart_filled_96)
                                 } else {
-                                    like_dislike_image_view.setImageResource(R.drawable.icons8_heart_empty_100)
+                                    like_dislike_image_view?.setImageResource(R.drawable.icons8_heart_empty_100)
                                     // In the favourites view, an unfavourited item is dropped from
                                     // reqFavList by id, first match only, and the list is rebuilt.
                                     // A list with no match is rebuilt unchanged. An empty list
@@ -93,14 +93,14 @@ internal class FavoriteResultCollector(
                             like_dislike_image_view =
                                 (fragment.binding.recyclerview.findViewHolderForAdapterPosition(
                                     fragment.pos
-                                ) as RequestWallShowAdapter.MyViewHolder).itemView.findViewById(
+                                ) as? RequestWallShowAdapter.MyViewHolder)?.itemView?.findViewById(
                                     R.id.like_dislike_image_view
                                 )
                             if (result.value.payload != null) {
                                 if (result.value.payload?.favorite == true) {
-                                    like_dislike_image_view.setImageResource(R.drawable.icons8_heart_filled_96)
+                                    like_dislike_image_view?.setImageResource(R.drawable.icons8_heart_filled_96)
                                 } else {
-                                    like_dislike_image_view.setImageResource(R.drawable.icons8_heart_empty_100)
+                                    like_dislike_image_view?.setImageResource(R.drawable.icons8_heart_empty_100)
                                     // Same removal as the purchased path, but rebuilt with
                                     // setRecyclerView instead of setRecyclerViewWOAds.
                                     if (fragment.isFav) {
