@@ -38,26 +38,28 @@ class GemBoostFlowCollector(private val fragment: ReqFavWallpaperFragment) : Flo
                         //show the gems count and likes count
                         if (DashboardActivity.is_purchased) {
                             // Purchased users get the no-ads adapter, so fragment.pos is used
-                            // unchanged. That row must be laid out for the cast to succeed.
+                            // unchanged. That row is updated only while it is laid out.
                             val viewHolder =
                                 fragment.binding.recyclerview.findViewHolderForAdapterPosition(
                                     fragment.pos
-                                ) as ReqWalShowWithOutAdsAdapter.MyViewHolder
+                                ) as? ReqWalShowWithOutAdsAdapter.MyViewHolder
 
-                            val likesCount =
-                                viewHolder.itemView.findViewById<TextView>(R.id.requested_wall_num_likes)
+                            if (viewHolder != null) {
+                                val likesCount =
+                                    viewHolder.itemView.findViewById<TextView>(R.id.requested_wall_num_likes)
 
-                            val main_progress =
-                                viewHolder.itemView.findViewById<ProgressBar>(R.id.progressBar)
+                                val main_progress =
+                                    viewHolder.itemView.findViewById<ProgressBar>(R.id.progressBar)
 
-                            // The likes text must be a plain integer. Example: "120" with
-                            // boost_result 5 becomes "125", and the progress bar is set to 125 as
-                            // well.
-                            val likesCountInteger = likesCount.text.toString();
-                            likesCount.text =
-                                (Integer.parseInt(likesCountInteger) + fragment.boost_result).toString()
-                            main_progress.progress =
-                                Integer.parseInt(likesCountInteger) + fragment.boost_result
+                                // The likes text must be a plain integer. Example: "120" with
+                                // boost_result 5 becomes "125", and the progress bar is set to 125 as
+                                // well.
+                                val likesCountInteger = likesCount.text.toString();
+                                likesCount.text =
+                                    (Integer.parseInt(likesCountInteger) + fragment.boost_result).toString()
+                                main_progress.progress =
+                                    Integer.parseInt(likesCountInteger) + fragment.boost_result
+                            }
 
                             val topbar_gems_count =
                                 (fragment.activity as DashboardActivity).bindingDashboard.topBar.gemsCount
@@ -87,19 +89,21 @@ class GemBoostFlowCollector(private val fragment: ReqFavWallpaperFragment) : Flo
                             val viewHolder =
                                 fragment.binding.recyclerview.findViewHolderForAdapterPosition(
                                     fragment.pos
-                                ) as RequestWallShowAdapter.MyViewHolder
+                                ) as? RequestWallShowAdapter.MyViewHolder
 
-                            val likesCount =
-                                viewHolder.itemView.findViewById<TextView>(R.id.requested_wall_num_likes)
+                            if (viewHolder != null) {
+                                val likesCount =
+                                    viewHolder.itemView.findViewById<TextView>(R.id.requested_wall_num_likes)
 
-                            val main_progress =
-                                viewHolder.itemView.findViewById<ProgressBar>(R.id.progressBar)
+                                val main_progress =
+                                    viewHolder.itemView.findViewById<ProgressBar>(R.id.progressBar)
 
-                            val likesCountInteger = likesCount.text.toString();
-                            likesCount.text =
-                                (Integer.parseInt(likesCountInteger) + fragment.boost_result).toString()
-                            main_progress.progress =
-                                Integer.parseInt(likesCountInteger) + fragment.boost_result
+                                val likesCountInteger = likesCount.text.toString();
+                                likesCount.text =
+                                    (Integer.parseInt(likesCountInteger) + fragment.boost_result).toString()
+                                main_progress.progress =
+                                    Integer.parseInt(likesCountInteger) + fragment.boost_result
+                            }
 
                             val topbar_gems_count =
                                 (fragment.activity as DashboardActivity).bindingDashboard.topBar.gemsCount
