@@ -5,11 +5,14 @@ import android.net.ConnectivityManager
 import android.os.Looper
 import android.provider.Settings
 import com.squareup.picasso.Picasso
+import com.welvatec.epicwallpapers.di.AppModule
+import okhttp3.OkHttpClient
 import org.junit.After
 import org.junit.Before
 import org.junit.BeforeClass
 import org.robolectric.RuntimeEnvironment
 import org.robolectric.Shadows.shadowOf
+import retrofit2.Retrofit
 import stubserver.StubServer
 import java.time.Duration
 
@@ -44,6 +47,18 @@ abstract class StubServerTest {
     @After
     fun clearPicasso() {
         Picasso::class.java.getDeclaredField("singleton").apply { isAccessible = true }.set(null, null)
+    }
+
+    /**
+     * Each Dashboard checks the subscription through AppModule's own client, whose answer is posted to the main looper: the
+     * test waits for it, so that it is posted, and dropped, before the next test's looper starts.
+     */
+    @After
+    fun finishSubscriptionCheck() {
+        val retrofit = AppModule::class.java.getDeclaredField("verifyRetrofit").apply { isAccessible = true }.get(AppModule) as Retrofit
+        val dispatcher = (retrofit.callFactory() as OkHttpClient).dispatcher
+        val end = System.currentTimeMillis() + 20000
+        while (dispatcher.runningCallsCount() > 0 && System.currentTimeMillis() < end) Thread.sleep(5)
     }
 
     /** Runs the main looper, its clock moving 100 ms a turn, until done() holds; server answers arrive meanwhile. */
