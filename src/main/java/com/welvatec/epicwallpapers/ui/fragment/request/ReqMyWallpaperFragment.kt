@@ -325,7 +325,7 @@ class ReqMyWallpaperFragment : Hilt_ReqMyWallpaperFragment(), SearchInterface,
 
         lifecycleScope.launchWhenStarted {
             requestWallPaperViewModel.gemsBoostFlow.collect(
-                BannerResponseCollector(this@ReqMyWallpaperFragment)
+                GemBoostResponseCollector(this@ReqMyWallpaperFragment)
             )
         }
 

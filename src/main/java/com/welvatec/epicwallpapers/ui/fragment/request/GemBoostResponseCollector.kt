@@ -19,7 +19,7 @@ import kotlinx.coroutines.flow.FlowCollector
  * Applies a gem-boost response to the row at fragment.pos and to the gem total shown in the
  * dashboard top bar.
  */
-internal class BannerResponseCollector(private val fragment: ReqMyWallpaperFragment) :
+internal class GemBoostResponseCollector(private val fragment: ReqMyWallpaperFragment) :
     FlowCollector<ResponsesResult<GemBoostReqWalResponse>> {
 
     override suspend fun emit(result: ResponsesResult<GemBoostReqWalResponse>) {
