@@ -313,15 +313,15 @@ class ReqAllWallpaperFragment : Hilt_ReqAllWallpaperFragment(), SearchInterface,
         }
         lifecycleScope.launchWhenStarted {
             requestWallPaperViewModel.gemsBoostFlow.collect(
-                ReqAllWallpaperFragmentSubScribeObserversCollector4(this@ReqAllWallpaperFragment))
+                ReqAllWallpaperGemBoostCollector(this@ReqAllWallpaperFragment))
         }
         lifecycleScope.launchWhenStarted {
             requestWallPaperViewModel.addBoostFlow.collect(
-                ReqAllWallpaperFragmentSubScribeObserversCollector5(this@ReqAllWallpaperFragment))
+                ReqAllWallpaperAdBoostCollector(this@ReqAllWallpaperFragment))
         }
         lifecycleScope.launchWhenStarted {
             profileViewModel.userProfileResponseFlow.collect(
-                ReqAllWallpaperFragmentSubScribeObserversCollector6(this@ReqAllWallpaperFragment))
+                ReqAllWallpaperProfileCollector(this@ReqAllWallpaperFragment))
         }
     }
 

@@ -17,7 +17,7 @@ import kotlinx.coroutines.flow.FlowCollector
  * Applies an ad-watch boost to the tapped row and keeps the ad view count in memory and in
  * preferences.
  */
-class ReqAllWallpaperFragmentSubScribeObserversCollector5(
+class ReqAllWallpaperAdBoostCollector(
     private val fragment: ReqAllWallpaperFragment
 ) : FlowCollector<ResponsesResult<AdBoostReqWalResponse>> {
     override suspend fun emit(value: ResponsesResult<AdBoostReqWalResponse>) {

@@ -18,7 +18,7 @@ import kotlinx.coroutines.flow.FlowCollector
  * Applies a gem-boost result to the tapped row of the request list and lowers the gem counter in
  * the dashboard top bar by the gems spent.
  */
-class ReqAllWallpaperFragmentSubScribeObserversCollector4(
+class ReqAllWallpaperGemBoostCollector(
     private val fragment: ReqAllWallpaperFragment
 ) : FlowCollector<ResponsesResult<GemBoostReqWalResponse>> {
     /**

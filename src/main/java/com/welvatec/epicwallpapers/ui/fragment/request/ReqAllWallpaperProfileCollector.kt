@@ -11,7 +11,7 @@ import kotlinx.coroutines.flow.FlowCollector
 /**
  * Loads the profile to find the current gem balance before opening the boost dialog.
  */
-class ReqAllWallpaperFragmentSubScribeObserversCollector6(
+class ReqAllWallpaperProfileCollector(
     private val fragment: ReqAllWallpaperFragment
 ) : FlowCollector<ResponsesResult<ProfileResponse>> {
     override suspend fun emit(value: ResponsesResult<ProfileResponse>) {
