@@ -15,7 +15,6 @@ import androidx.lifecycle.lifecycleScope
 import com.afollestad.vvalidator.form
 import com.google.android.material.snackbar.Snackbar
 import com.welvatec.epicwallpapers.common.ResponsesResult
-import com.welvatec.epicwallpapers.data.model.UpdatePassResponse
 import com.welvatec.epicwallpapers.data.model.UpdatePasswordModel
 import com.welvatec.epicwallpapers.data.viewModel.SettingViewModel
 import com.welvatec.epicwallpapers.databinding.FragmentUpdatePasswordBinding
@@ -184,9 +183,7 @@ class UpdatePasswordFragment : Hilt_UpdatePasswordFragment() {
                     }
                     is ResponsesResult.Success -> {
                         println("Side_banner response : $it")
-                        // The cast assumes every Success on this flow carries an
-                        // UpdatePassResponse. Any other type throws ClassCastException.
-                        val response = it.value as UpdatePassResponse
+                        val response = it.value
                         // A Success whose metadata code is not 200, or whose metadata is null,
                         // changes nothing on screen.
                         if (response.metadata?.responseCode == 200) {

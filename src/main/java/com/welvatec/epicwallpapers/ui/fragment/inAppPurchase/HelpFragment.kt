@@ -18,7 +18,6 @@ import com.afollestad.vvalidator.form
 import com.google.android.material.snackbar.Snackbar
 import com.welvatec.epicwallpapers.R
 import com.welvatec.epicwallpapers.common.ResponsesResult
-import com.welvatec.epicwallpapers.data.model.HelpResponse
 import com.welvatec.epicwallpapers.data.viewModel.HelpViewModel
 import com.welvatec.epicwallpapers.databinding.CustomHelpDialogLayoutBinding
 import com.welvatec.epicwallpapers.databinding.FragmentHelpBinding
@@ -142,10 +141,9 @@ class HelpFragment : Hilt_HelpFragment() {
                         customBinding.submitButton.visibility = View.VISIBLE
                         customBinding.prog.visibility = View.GONE
                         alertDialog.dismiss()
-                        // The Success value is cast to HelpResponse, so the help flow must only
-                        // emit that type. A Snackbar appears only when metadata is present and its
-                        // responseCode is 200. Otherwise the dialog still closes, with no message.
-                        val success = result.value as HelpResponse
+                        // A Snackbar appears only when metadata is present and its responseCode
+                        // is 200. Otherwise the dialog still closes, with no message.
+                        val success = result.value
                         if (success.metadata != null) {
                             if (success.metadata.responseCode == 200) {
                                 Snackbar.make(

@@ -18,7 +18,7 @@ class ReqMyWallpaperViewModelsFactory3(
     override fun invoke(): ViewModelProvider.Factory {
         val ownerProducer = ownerProducer.invoke()
         val factory =
-            if (ownerProducer is HasDefaultViewModelProviderFactory) ownerProducer as HasDefaultViewModelProviderFactory else null
+            if (ownerProducer is HasDefaultViewModelProviderFactory) ownerProducer else null
         return factory?.defaultViewModelProviderFactory
             ?: thisViewModels.defaultViewModelProviderFactory
     }
