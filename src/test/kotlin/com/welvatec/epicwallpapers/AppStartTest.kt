@@ -15,7 +15,7 @@ import org.robolectric.Shadows.shadowOf
 import org.robolectric.shadows.ShadowAlertDialog
 import stubserver.StubServer
 
-/** The start (README: mvn -o test -Dtest=AppStartTest#start) and job J1, start-up from the launcher. */
+/** Start-up from the launcher, which is also the start (README: mvn -o test -Dtest=AppStartTest#start). */
 @RunWith(RobolectricTestRunner::class)
 class AppStartTest : StubServerTest() {
 

@@ -17,7 +17,7 @@ import org.robolectric.Robolectric
 import org.robolectric.RobolectricTestRunner
 import org.robolectric.RuntimeEnvironment
 
-/** Jobs J7-J9 against the stub server's seed: 12 wallpapers, the demo user's 2 favourites. */
+/** Browsing Home, Search and Favourites against the stub server's seed: 12 wallpapers, the demo user's 2 favourites. */
 @RunWith(RobolectricTestRunner::class)
 class BrowseTest : StubServerTest() {
     private val app = RuntimeEnvironment.getApplication()
@@ -46,7 +46,7 @@ class BrowseTest : StubServerTest() {
         return fragment
     }
 
-    /** J7: Home lists the server's wallpapers in its grid; back from Search it shows them from its cache at once. */
+    /** Home lists the server's wallpapers in its grid; back from Search it shows them from its cache at once. */
     @Test
     fun homeGrid() {
         val home = dashboard().supportFragmentManager.findFragmentById(R.id.container_view) as HomeFragment
@@ -57,7 +57,7 @@ class BrowseTest : StubServerTest() {
         assertEquals(home.gifList, back.gifList)
     }
 
-    /** J8: a tag and typed text find their wallpapers; the next page of a sort appends to the first. */
+    /** a tag and typed text find their wallpapers; the next page of a sort appends to the first. */
     @Test
     fun search() {
         val search = show(SearchFragment())
@@ -78,7 +78,7 @@ class BrowseTest : StubServerTest() {
         assertEquals(12, search.walList.map { it.id }.toSet().size)
     }
 
-    /** J9: signed out shows the login panel; the demo user sees the 2 favourites. */
+    /** signed out shows the login panel; the demo user sees the 2 favourites. */
     @Test
     fun favourites() {
         signIn(null)

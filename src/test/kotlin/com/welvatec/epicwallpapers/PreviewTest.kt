@@ -35,7 +35,7 @@ import org.robolectric.shadows.ShadowAlertDialog
 import java.io.File
 import java.net.URL
 
-/** Jobs J10-J15: the preview and what it sets up, against the stub server. */
+/** The preview and what it sets up, against the stub server. */
 @RunWith(RobolectricTestRunner::class)
 class PreviewTest : StubServerTest() {
     private val app = RuntimeEnvironment.getApplication()
@@ -74,7 +74,7 @@ class PreviewTest : StubServerTest() {
         return Robolectric.buildActivity(FullVideoViewActivity::class.java, intent).setup().get()
     }
 
-    /** J10: from Home's grid to the preview; like and favourite reach the server; the YouTube page opens; HD with no gems is refused. */
+    /** from Home's grid to the preview; like and favourite reach the server; the YouTube page opens; HD with no gems is refused. */
     @Test
     fun previewFromHome() {
         server.addUser("Pre", "View", "preview@example.com", "secret123", 0)
@@ -102,7 +102,7 @@ class PreviewTest : StubServerTest() {
         runUntil { shadowOf(ShadowAlertDialog.getLatestAlertDialog()).message == app.getString(R.string.boost_your_requests_with_gem_pack) }
     }
 
-    /** J11: after the rewarded ad the video is file.mp4 and the chosen service's picker opens. */
+    /** after the rewarded ad the video is file.mp4 and the chosen service's picker opens. */
     @Test
     fun setWallpaper() {
         app.getSharedPreferences("epic_wallpaper_pref", 0).edit().putBoolean("V_12_COMPATIBILITY", true).commit()
@@ -116,7 +116,7 @@ class PreviewTest : StubServerTest() {
         assertArrayEquals(videoBytes("Dark Sky"), File(app.filesDir, "file.mp4").readBytes())
     }
 
-    /** J12: the dual set-up writes the chosen video as home_wp.mp4 and lock_wp.mp4. */
+    /** the dual set-up writes the chosen video as home_wp.mp4 and lock_wp.mp4. */
     @Test
     fun dualWallpaper() {
         signIn("demo@example.com")
@@ -134,7 +134,7 @@ class PreviewTest : StubServerTest() {
         assertArrayEquals(videoBytes("Ocean Waves"), lock.readBytes())
     }
 
-    /** J13: a playlist slot is stored encrypted and the playlist service decrypts it to the same bytes. */
+    /** a playlist slot is stored encrypted and the playlist service decrypts it to the same bytes. */
     @Test
     fun playlist() {
         signIn("demo@example.com")
@@ -155,7 +155,7 @@ class PreviewTest : StubServerTest() {
         assertArrayEquals(original, plain.readBytes())
     }
 
-    /** J14: a split in two parts runs through FfmpegService to the finished result screen. */
+    /** a split in two parts runs through FfmpegService to the finished result screen. */
     @Test
     fun splitVideo() {
         val input = File(app.cacheDir, "input.mp4").apply { writeBytes(videoBytes("Snow Peak")) }
@@ -179,7 +179,7 @@ class PreviewTest : StubServerTest() {
         }
     }
 
-    /** J15: both help pages open from the app's fragment routes. */
+    /** both help pages open from the app's fragment routes. */
     @Test
     fun helpPages() {
         val dashboard = Robolectric.buildActivity(DashboardActivity::class.java).setup().get()

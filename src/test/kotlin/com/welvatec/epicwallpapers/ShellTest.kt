@@ -31,14 +31,14 @@ import org.robolectric.shadows.ShadowAlertDialog
 import org.robolectric.shadows.ShadowNetworkInfo
 import java.time.Duration
 
-/** Jobs J2-J6 and J16, each through the app's own screens against the stub server. */
+/** Connectivity, onboarding, the ad-block wall, relaunch, maintenance and the daily reward, against the stub server. */
 @RunWith(RobolectricTestRunner::class)
 class ShellTest : StubServerTest() {
     private val app = RuntimeEnvironment.getApplication()
 
     private fun next(from: Activity): String = shadowOf(from).nextStartedActivity.component!!.className
 
-    /** J2: losing the network opens the no-connection dialog, Splash's and Screen5's; getting it back closes it. */
+    /** losing the network opens the no-connection dialog, Splash's and Screen5's; getting it back closes it. */
     @Test
     fun connectivityWatch() {
         Robolectric.buildActivity(SplashActivity::class.java).setup()
@@ -59,7 +59,7 @@ class ShellTest : StubServerTest() {
         runUntil { !screen5.dialogs!!.isShowing }
     }
 
-    /** J3: Screen1 to Screen5, through the battery exemption, then Skip leads to the dashboard. */
+    /** Screen1 to Screen5, through the battery exemption, then Skip leads to the dashboard. */
     @Test
     fun onboarding() {
         shadowOf(app.getSystemService(PowerManager::class.java)).setIgnoringBatteryOptimizations(app.packageName, true)
@@ -78,7 +78,7 @@ class ShellTest : StubServerTest() {
         assertEquals("yes", app.getSharedPreferences("epic_wallpaper_pref_app_info", 0).getString("onBoard", ""))
     }
 
-    /** J4: the ad-block wall's help and ad-free buttons open the dashboard on those routes. */
+    /** the ad-block wall's help and ad-free buttons open the dashboard on those routes. */
     @Test
     fun adBlockWall() {
         val wall = Robolectric.buildActivity(AdsBlockDetectActivity::class.java).setup().get()
@@ -88,7 +88,7 @@ class ShellTest : StubServerTest() {
         assertEquals("help_adBlock", shadowOf(wall).nextStartedActivity.getStringExtra("help_adBlock"))
     }
 
-    /** J5: a relaunch after a subscription, without the one-shot dialog flag, still shows Home. */
+    /** a relaunch after a subscription, without the one-shot dialog flag, still shows Home. */
     @Test
     fun dashboardAfterSubscription() {
         val intent = Intent(app, DashboardActivity::class.java).putExtra("purchasedType", "Monthly Subscription")
@@ -96,7 +96,7 @@ class ShellTest : StubServerTest() {
         assertTrue(dashboard.supportFragmentManager.findFragmentById(R.id.container_view) is HomeFragment)
     }
 
-    /** J6: while the server reports maintenance, + opens the maintenance notice; its back button closes it. */
+    /** while the server reports maintenance, + opens the maintenance notice; its back button closes it. */
     @Test
     fun maintenanceNotice() {
         server.setMaintenance(true)
@@ -115,7 +115,7 @@ class ShellTest : StubServerTest() {
         }
     }
 
-    /** J16: a day's reward is credited once; a second claim the same day is refused. */
+    /** a day's reward is credited once; a second claim the same day is refused. */
     @Test
     fun dailyRewardOncePerDay() {
         val email = "reward@example.com"

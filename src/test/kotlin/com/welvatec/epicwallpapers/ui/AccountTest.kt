@@ -88,11 +88,11 @@ abstract class ScreenTest : StubServerTest() {
     companion object { val next = AtomicInteger() }
 }
 
-/** Jobs J17-J26, each through the app's own screens against the stub server. */
+/** Account jobs and settings, each through the app's own screens against the stub server. */
 @RunWith(RobolectricTestRunner::class)
 class AccountTest : ScreenTest() {
 
-    /** J17: a wrong password is refused, the right one stores the token, a throttled login shows its dialog. */
+    /** a wrong password is refused, the right one stores the token, a throttled login shows its dialog. */
     @Test
     fun emailLogin() {
         val email = signIn().also { prefs.edit().clear().commit() }
@@ -113,7 +113,7 @@ class AccountTest : ScreenTest() {
         runUntil { ShadowAlertDialog.getLatestAlertDialog()?.isShowing == true }
     }
 
-    /** J18: the signed-in Google account logs in through google-login, also one without a display name. */
+    /** the signed-in Google account logs in through google-login, also one without a display name. */
     @Test
     fun googleLogin() {
         try {
@@ -133,7 +133,7 @@ class AccountTest : ScreenTest() {
         }
     }
 
-    /** J19: a short password is refused before any request; five good fields register the user. */
+    /** a short password is refused before any request; five good fields register the user. */
     @Test
     fun signUp() {
         val signUp = open(SignUpFragment())
@@ -150,7 +150,7 @@ class AccountTest : ScreenTest() {
         runUntil { canLogin(email, "longenough1") }
     }
 
-    /** J20: the reset mail is requested and the dashboard reopens. */
+    /** the reset mail is requested and the dashboard reopens. */
     @Test
     fun forgotPassword() {
         val email = signIn().also { prefs.edit().clear().commit() }
@@ -161,7 +161,7 @@ class AccountTest : ScreenTest() {
         assertEquals(DashboardActivity::class.java.name, next())
     }
 
-    /** J21: the forced reset sets the new password on the server. */
+    /** the forced reset sets the new password on the server. */
     @Test
     fun resetPassword() {
         val email = signIn()
@@ -173,7 +173,7 @@ class AccountTest : ScreenTest() {
         runUntil { reset.binding.confirmPassView.visibility == View.VISIBLE }
     }
 
-    /** J22: changing the password needs the old one; the new one works at the next login. */
+    /** changing the password needs the old one; the new one works at the next login. */
     @Test
     fun updatePassword() {
         val email = signIn()
@@ -185,7 +185,7 @@ class AccountTest : ScreenTest() {
         runUntil { canLogin(email, "changed123") }
     }
 
-    /** J23: names and phone are saved on the server. */
+    /** names and phone are saved on the server. */
     @Test
     fun editProfile() {
         signIn()
@@ -196,7 +196,7 @@ class AccountTest : ScreenTest() {
         runUntil { call("GET", "profiles", prefs.getString("token", "")).second.let { "Zoe" in it && "5550199" in it } }
     }
 
-    /** J24: deleting the account marks it for deletion on the server and logs the user out. */
+    /** deleting the account marks it for deletion on the server and logs the user out. */
     @Test
     fun deleteAccount() {
         val email = signIn()
@@ -209,7 +209,7 @@ class AccountTest : ScreenTest() {
         assertTrue(call("POST", "login", json = """{"email":"$email","password":"password123"}""").second.contains("\"destroy_request\":true"))
     }
 
-    /** J25: logging out revokes the token and clears the session. */
+    /** logging out revokes the token and clears the session. */
     @Test
     fun logout() {
         signIn()
@@ -222,7 +222,7 @@ class AccountTest : ScreenTest() {
         assertEquals(DashboardActivity::class.java.name, next())
     }
 
-    /** J26: the settings hub opens its links and flips the switch's pref, and the anti-freeze dialog's. */
+    /** the settings hub opens its links and flips the switch's pref, and the anti-freeze dialog's. */
     @Test
     fun settingsHub() {
         signIn()

@@ -15,12 +15,12 @@ import org.robolectric.Shadows.shadowOf
 import org.robolectric.annotation.GraphicsMode
 import java.io.File
 
-/** Job J27; the picked image is decoded for the preview, which needs Robolectric's native graphics. */
+/** Making a request; the picked image is decoded for the preview, which needs Robolectric's native graphics. */
 @RunWith(RobolectricTestRunner::class)
 @GraphicsMode(GraphicsMode.Mode.NATIVE)
 class MakeRequestTest : ScreenTest() {
 
-    /** J27: a missing field is refused; a request with an image reaches the server and the admin push is recorded. */
+    /** a missing field is refused; a request with an image reaches the server and the admin push is recorded. */
     @Test
     fun makeRequest() {
         signIn()

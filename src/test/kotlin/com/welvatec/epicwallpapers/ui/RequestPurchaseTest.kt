@@ -32,7 +32,7 @@ import org.robolectric.RobolectricTestRunner
 import org.robolectric.Shadows.shadowOf
 import org.robolectric.shadows.ShadowAlertDialog
 
-/** Jobs J27-J36, each through the app's own screens against the stub server. */
+/** Requests, boosts, purchases, promo codes and help, each through the app's own screens against the stub server. */
 @RunWith(RobolectricTestRunner::class)
 class RequestPurchaseTest : ScreenTest() {
 
@@ -60,7 +60,7 @@ class RequestPurchaseTest : ScreenTest() {
     private fun rating(id: Int) =
         Regex("\"id\":$id,[^}]*?\"rating\":(\\d+)").find(call("GET", "requested-wallpapers", prefs.getString("token", "")).second)!!.groupValues[1].toInt()
 
-    /** J28: the All, My and Favourite tabs list the server's requests, the next page of All appends; search finds by name. */
+    /** the All, My and Favourite tabs list the server's requests, the next page of All appends; search finds by name. */
     @Test
     fun browseRequests() {
         signIn()
@@ -80,7 +80,7 @@ class RequestPurchaseTest : ScreenTest() {
         runUntil { search.searchList.any { it.name == "Moon Castle" } }
     }
 
-    /** J29: tapping the heart on the All tab adds the request to the user's favourites on the server; the Favourite tab shows it. */
+    /** tapping the heart on the All tab adds the request to the user's favourites on the server; the Favourite tab shows it. */
     @Test
     fun favouriteRequest() {
         signIn()
@@ -95,7 +95,7 @@ class RequestPurchaseTest : ScreenTest() {
         runUntil { (page(ReqFavWallpaperFragment::class.java)?.binding?.recyclerview?.childCount ?: 0) > 0 }
     }
 
-    /** J30: deleting one's own request removes it on the server and from the list. */
+    /** deleting one's own request removes it on the server and from the list. */
     @Test
     fun deleteRequest() {
         signIn()
@@ -108,7 +108,7 @@ class RequestPurchaseTest : ScreenTest() {
         assertFalse(call("GET", "requested-wallpapers", prefs.getString("token", "")).second.contains("To Delete"))
     }
 
-    /** J31: a gem boost spends the gems and raises the rating; past the balance the server refuses. */
+    /** a gem boost spends the gems and raises the rating; past the balance the server refuses. */
     @Test
     fun gemBoost() {
         val email = signIn(gems = 4)
@@ -134,7 +134,7 @@ class RequestPurchaseTest : ScreenTest() {
         assertEquals(1, server.gems(email))
     }
 
-    /** J32: an ad boost counts after the ad's reward; past the daily cap the limit dialog shows. */
+    /** an ad boost counts after the ad's reward; past the daily cap the limit dialog shows. */
     @Test
     fun adBoost() {
         signIn()
@@ -154,7 +154,7 @@ class RequestPurchaseTest : ScreenTest() {
         }
     }
 
-    /** J33: unpaid, no subscription is recorded; a set purchase the verify host knows as paid records it. */
+    /** unpaid, no subscription is recorded; a set purchase the verify host knows as paid records it. */
     @Test
     fun subscribe() {
         val email = signIn()
@@ -170,7 +170,7 @@ class RequestPurchaseTest : ScreenTest() {
         runUntil { DashboardActivity.is_purchased() && app.getSharedPreferences("epic_wallpaper_pref_app_info", 0).getString("isAdBlock", "") == "no" }
     }
 
-    /** J34: unpaid, no gems; a set purchase the verify host knows as paid deposits the pack's gems. */
+    /** unpaid, no gems; a set purchase the verify host knows as paid deposits the pack's gems. */
     @Test
     fun buyGems() {
         val email = signIn()
@@ -189,7 +189,7 @@ class RequestPurchaseTest : ScreenTest() {
         runUntil { server.gems(email) == 1320 }
     }
 
-    /** J35: a promo code gives its gems once; the second try is refused. */
+    /** a promo code gives its gems once; the second try is refused. */
     @Test
     fun redeemCode() {
         val email = signIn()
@@ -204,7 +204,7 @@ class RequestPurchaseTest : ScreenTest() {
         assertEquals(50, server.gems(email))
     }
 
-    /** J36: the contact form refuses an empty field, then sends the mail; each form of a visit closes once sent. */
+    /** the contact form refuses an empty field, then sends the mail; each form of a visit closes once sent. */
     @Test
     fun contactForm() {
         val help = open(HelpFragment())
