@@ -96,7 +96,7 @@ public class ProgressBarActivity extends AppCompatActivity implements FfmpegServ
             inputPath = getIntent().getStringExtra("inputPath");
             // Defaults to 1 part when the extra is absent.
             numOfParts = getIntent().getIntExtra("numOfParts",1);
-            duration = (long) getIntent().getLongExtra("duration",0);
+            duration = getIntent().getLongExtra("duration",0);
             splitInSeconds = getIntent().getIntExtra("split_sec",0);
             filePathsList = getIntent().getStringArrayListExtra("filePaths");
             // The first output part stands for the result, so "filePaths" must be non-empty.
