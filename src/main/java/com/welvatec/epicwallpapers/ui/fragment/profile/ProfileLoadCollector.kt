@@ -26,7 +26,6 @@ internal class ProfileLoadCollector constructor(
             val flag =
                 value.value.metadata?.responseCode == 200
             if (flag) {
-                fragment.binding.prog.visibility=View.GONE
                 fragment.binding.emailEt.setText(value.value.payload?.email.toString())
                 fragment.email =value.value.payload?.email.toString()
                 fragment.binding.fnameShowTv.setText(value.value.payload?.firstName.toString())
