@@ -51,7 +51,7 @@ abstract class ScreenTest : StubServerTest() {
         val email = "u${next.incrementAndGet()}.${System.nanoTime()}@example.com"
         val id = server.addUser("Test", "User", email, password, gems)
         prefs.edit().putString("token", server.tokenFor(email)).putInt("userId", id).putString("id", "$id")
-            .putString("email", email).putString("password", password).commit()
+            .putString("email", email).commit()
         return email
     }
 
@@ -92,7 +92,7 @@ abstract class ScreenTest : StubServerTest() {
 @RunWith(RobolectricTestRunner::class)
 class AccountTest : ScreenTest() {
 
-    /** a wrong password is refused, the right one stores the token, a throttled login shows its dialog. */
+    /** a wrong password is refused, the right one stores the token and not the password, a throttled login shows its dialog. */
     @Test
     fun emailLogin() {
         val email = signIn().also { prefs.edit().clear().commit() }
@@ -108,6 +108,7 @@ class AccountTest : ScreenTest() {
         attempt("password123")
         runUntil { prefs.getString("token", "") != "" }
         assertEquals(email, prefs.getString("email", ""))
+        assertFalse(prefs.contains("password"))
         server.blockLogin(email)
         attempt("password123")
         runUntil { ShadowAlertDialog.getLatestAlertDialog()?.isShowing == true }

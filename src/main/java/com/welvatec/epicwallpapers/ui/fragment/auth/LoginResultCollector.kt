@@ -72,7 +72,6 @@ class loginResponseCollector(
                 editor.putInt("userId", user.id!!)
                 editor.putString("name", "${user.firstName} ${user.lastName}")
                 editor.putString("email", user.email.toString())
-                editor.putString("password", binding.passwordEt.text.toString())
                 editor.putString("app_purchased", user.appPurchased.toString())
                 editor.putString("gems", user.gems?.toString())
 
@@ -264,10 +263,6 @@ class googleLoginResponseCollector(
                                     deviceData.firstName.plus(" ").plus(deviceData.lastName)
                                 )
                                 preferenceEditor.putString("email", deviceData.email.toString())
-                                preferenceEditor.putString(
-                                    "password",
-                                    fragment.binding.passwordEt.text.toString()
-                                )
                                 preferenceEditor.putString(
                                     "app_purchased",
                                     deviceData.appPurchased.toString()
