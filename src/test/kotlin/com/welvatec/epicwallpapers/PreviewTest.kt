@@ -116,7 +116,7 @@ class PreviewTest : StubServerTest() {
         assertArrayEquals(videoBytes("Dark Sky"), File(app.filesDir, "file.mp4").readBytes())
     }
 
-    /** the dual set-up writes the chosen video as home_wp.mp4 and lock_wp.mp4. */
+    /** the dual set-up writes the chosen video as home_wp.mp4 and lock_wp.mp4, off the main thread. */
     @Test
     fun dualWallpaper() {
         signIn("demo@example.com")
@@ -129,7 +129,12 @@ class PreviewTest : StubServerTest() {
         dual.binding.thumbnail1Button.performClick()
         val home = File(app.filesDir, "home_wp.mp4")
         val lock = File(app.filesDir, "lock_wp.mp4")
-        runUntil { home.length() > 0 && lock.length() > 0 }
+        val end = System.currentTimeMillis() + 20000
+        while (home.length() == 0L || lock.length() == 0L) {
+            check(System.currentTimeMillis() < end) { "not copied while the main looper stood still" }
+            Thread.sleep(5)
+        }
+        runUntil { dual.binding.prog1.visibility == android.view.View.GONE && dual.binding.prog2.visibility == android.view.View.GONE }
         assertArrayEquals(videoBytes("Ocean Waves"), home.readBytes())
         assertArrayEquals(videoBytes("Ocean Waves"), lock.readBytes())
     }

@@ -132,29 +132,29 @@ class DualWallpaperSetFragment : Fragment() {
                         }
                     }.await()
 
-                    // The views below may only be touched on Main, so the copy and the thumbnail
-                    // decoding run on the main thread too.
-                    withContext(Dispatchers.Main){
-                        if (sharedPreferences.getBoolean("cropComplete", false)) {
-                            copyFile(
-                                File(
-                                    "${context?.filesDir}/file.mp4"
-                                ), File("${context?.filesDir}/home_wp.mp4")
-                            )
-                        } else {
-                            // When the download failed, the copy is skipped and any earlier
-                            // home_wp.mp4 is shown again.
-                            mediaFile?.let {
-                                copyFile(
-                                    File(mediaFile?.path),
-                                    File("${context?.filesDir}/home_wp.mp4")
-                                )
-                            }
-                        }
-                        val bitmap = ThumbnailUtils.createVideoThumbnail(
-                            "${context?.filesDir}/home_wp.mp4",
-                            MediaStore.Video.Thumbnails.MINI_KIND
+                    // The copy and the thumbnail decoding stay on IO; only the views below are
+                    // touched on Main.
+                    if (sharedPreferences.getBoolean("cropComplete", false)) {
+                        copyFile(
+                            File(
+                                "${context?.filesDir}/file.mp4"
+                            ), File("${context?.filesDir}/home_wp.mp4")
                         )
+                    } else {
+                        // When the download failed, the copy is skipped and any earlier
+                        // home_wp.mp4 is shown again.
+                        mediaFile?.let {
+                            copyFile(
+                                File(mediaFile?.path),
+                                File("${context?.filesDir}/home_wp.mp4")
+                            )
+                        }
+                    }
+                    val bitmap = ThumbnailUtils.createVideoThumbnail(
+                        "${context?.filesDir}/home_wp.mp4",
+                        MediaStore.Video.Thumbnails.MINI_KIND
+                    )
+                    withContext(Dispatchers.Main){
                         // If home_wp.mp4 does not decode, this becomes null and disables apply.
                         home_link = bitmap
                         binding.homeWp.scaleType = ImageView.ScaleType.FIT_XY
@@ -194,25 +194,25 @@ class DualWallpaperSetFragment : Fragment() {
                             )
                         }
                     }.await()
-                    withContext(Dispatchers.Main){
-                        if (sharedPreferences.getBoolean("cropComplete", false)) {
-                            copyFile(
-                                File(
-                                    "${context?.filesDir}/file.mp4"
-                                ), File("${context?.filesDir}/lock_wp.mp4")
-                            )
-                        } else {
-                            mediaFile?.let {
-                                copyFile(
-                                    File(mediaFile?.path),
-                                    File("${context?.filesDir}/lock_wp.mp4")
-                                )
-                            }
-                        }
-                        val bitmap = ThumbnailUtils.createVideoThumbnail(
-                            "${context?.filesDir}/lock_wp.mp4",
-                            MediaStore.Video.Thumbnails.MINI_KIND
+                    if (sharedPreferences.getBoolean("cropComplete", false)) {
+                        copyFile(
+                            File(
+                                "${context?.filesDir}/file.mp4"
+                            ), File("${context?.filesDir}/lock_wp.mp4")
                         )
+                    } else {
+                        mediaFile?.let {
+                            copyFile(
+                                File(mediaFile?.path),
+                                File("${context?.filesDir}/lock_wp.mp4")
+                            )
+                        }
+                    }
+                    val bitmap = ThumbnailUtils.createVideoThumbnail(
+                        "${context?.filesDir}/lock_wp.mp4",
+                        MediaStore.Video.Thumbnails.MINI_KIND
+                    )
+                    withContext(Dispatchers.Main){
                         lockup_link = bitmap
 
                         binding.lockWp.scaleType = ImageView.ScaleType.FIT_XY
