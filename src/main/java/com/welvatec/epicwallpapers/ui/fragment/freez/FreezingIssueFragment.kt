@@ -200,24 +200,29 @@ class FreezingIssueFragment : Fragment() {
 
     override fun onStop() {
         super.onStop()
-        // The players are released at the first of pause, save-state, stop or destroy. They are
-        // built again only when onViewCreated runs.
-        releasePlayer()
+        // The players are paused at pause, save-state and stop, so that they play again after a
+        // resume, and released with the view, as onViewCreated builds them.
+        pausePlayer()
     }
 
-    override fun onDestroy() {
-        super.onDestroy()
+    override fun onDestroyView() {
+        super.onDestroyView()
         releasePlayer()
     }
 
     override fun onPause() {
         super.onPause()
-        releasePlayer()
+        pausePlayer()
     }
 
     override fun onSaveInstanceState(outState: Bundle) {
         super.onSaveInstanceState(outState)
-        releasePlayer()
+        pausePlayer()
+    }
+
+    private fun pausePlayer() {
+        simpleExoPlayer1.playWhenReady = false
+        simpleExoPlayer2.playWhenReady = false
     }
 
     private fun releasePlayer() {
