@@ -20,10 +20,10 @@ class ProfileResponseCollector(private val fragment: ReqFavWallpaperFragment) :
             fragment.binding.prog.visibility = View.VISIBLE
         else if (value is ResponsesResult.Success) {
             println("Side_banner response : " + value)
-            // Only a metadata response code of 200 is handled; any other code leaves the progress
-            // bar and top bar as they were.
+            fragment.binding.prog.visibility = View.GONE
+            // Only a metadata response code of 200 is handled; any other code leaves the top bar
+            // as it was.
             if (value.value.metadata?.responseCode == 200) {
-                fragment.binding.prog.visibility = View.GONE
                 val payload = value.value.payload
                 payload?.let {
                     (fragment.activity as DashboardActivity).bindingDashboard.topBar.gemsCount.text = "${it.gems}"

@@ -12,8 +12,7 @@ internal class ProfileResultCollector(
 ) : FlowCollector<ResponsesResult<ProfileResponse>> {
 
     /**
-     * Only response code 200 hides the progress bar and opens the dialog. Any other code leaves
-     * the bar as Loading left it.
+     * Every answer hides the progress bar; only response code 200 opens the dialog.
      */
     override suspend fun emit(result: ResponsesResult<ProfileResponse>) {
         when {
@@ -23,8 +22,8 @@ internal class ProfileResultCollector(
 
             result is ResponsesResult.Success -> {
                 println("Side_banner response : $result")
+                fragment.binding.prog.visibility = View.GONE
                 if (result.value.metadata?.responseCode == 200) {
-                    fragment.binding.prog.visibility = View.GONE
                     // Throws if the fragment is not attached to a DashboardActivity.
                     result.value.payload?.let {
                         (fragment.activity as DashboardActivity).bindingDashboard.topBar.gemsCount.text = it.gems.toString()

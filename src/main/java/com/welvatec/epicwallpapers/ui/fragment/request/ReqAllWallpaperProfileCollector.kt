@@ -25,10 +25,10 @@ class ReqAllWallpaperProfileCollector(
                 println("Side_banner response : "+value)
                 val res = value.value
                 val metadata = res.metadata
-                // Only responseCode 200 hides the spinner and opens the dialog.
+                fragment.binding.prog.setVisibility(View.GONE)
+                // Only responseCode 200 opens the dialog.
                 if (metadata?.responseCode!=null && metadata?.responseCode==200)
                 {
-                    fragment.binding.prog.setVisibility(View.GONE)
                     val payload = res.payload
                     // A missing payload or a null gem count both give "null" here, so the dialog
                     // gets "0".
