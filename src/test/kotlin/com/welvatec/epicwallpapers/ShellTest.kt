@@ -13,12 +13,14 @@ import com.welvatec.epicwallpapers.ui.activity.DailyRewardActivity
 import com.welvatec.epicwallpapers.ui.activity.DashboardActivity
 import com.welvatec.epicwallpapers.ui.activity.MaintenanceActivity
 import com.welvatec.epicwallpapers.ui.activity.SplashActivity
+import com.welvatec.epicwallpapers.ui.activity.SupportActivity
 import com.welvatec.epicwallpapers.ui.activity.onBoard.Screen1Activity
 import com.welvatec.epicwallpapers.ui.activity.onBoard.Screen2Activity
 import com.welvatec.epicwallpapers.ui.activity.onBoard.Screen3Activity
 import com.welvatec.epicwallpapers.ui.activity.onBoard.Screen4Activity
 import com.welvatec.epicwallpapers.ui.activity.onBoard.Screen5Activity
 import com.welvatec.epicwallpapers.ui.fragment.home.HomeFragment
+import com.welvatec.epicwallpapers.utils.receiver.ConnectivityReceiver
 import org.junit.Assert.assertEquals
 import org.junit.Assert.assertTrue
 import org.junit.Test
@@ -38,7 +40,10 @@ class ShellTest : StubServerTest() {
 
     private fun next(from: Activity): String = shadowOf(from).nextStartedActivity.component!!.className
 
-    /** losing the network opens the no-connection dialog, Splash's and Screen5's; getting it back closes it. */
+    /**
+     * losing the network opens the no-connection dialog, Splash's and Screen5's; getting it back closes it. Each screen
+     * that watches the network unregisters its receivers when it pauses and stops.
+     */
     @Test
     fun connectivityWatch() {
         Robolectric.buildActivity(SplashActivity::class.java).setup()
@@ -57,6 +62,11 @@ class ShellTest : StubServerTest() {
         runUntil { screen5.dialogs!!.isShowing }
         network(wifi)
         runUntil { !screen5.dialogs!!.isShowing }
+        fun receivers() = shadowOf(app).registeredReceivers.count { it.broadcastReceiver is ConnectivityReceiver }
+        val before = receivers()
+        for (screen in listOf(SplashActivity::class.java, DashboardActivity::class.java, SupportActivity::class.java, Screen5Activity::class.java))
+            Robolectric.buildActivity(screen).setup().pause().resume().pause().stop().destroy()
+        assertEquals(before, receivers())
     }
 
     /** Screen1 to Screen5, through the battery exemption, then Skip leads to the dashboard. */

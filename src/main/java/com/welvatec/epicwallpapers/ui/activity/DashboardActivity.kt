@@ -65,6 +65,9 @@ class DashboardActivity : Hilt_DashboardActivity(), View.OnClickListener,
     private var isClick = true
     val imageList = ArrayList<SlideModel>()
     internal var authToken = ""
+    // Registered in onStart and in onResume, and unregistered in onStop and in onPause.
+    private val connectivityReceiver = ConnectivityReceiver()
+    private val resumeConnectivityReceiver = ConnectivityReceiver()
 
     companion object {
         var no_of_gems = 0
@@ -101,7 +104,7 @@ class DashboardActivity : Hilt_DashboardActivity(), View.OnClickListener,
 
     override fun onStart() {
         registerReceiver(
-            ConnectivityReceiver(),
+            connectivityReceiver,
             IntentFilter(ConnectivityManager.CONNECTIVITY_ACTION)
         )
         super.onStart()
@@ -289,7 +292,7 @@ class DashboardActivity : Hilt_DashboardActivity(), View.OnClickListener,
         // register connection status listener
         ConnectivityReceiver.connectivityReceiverListener = this
         registerReceiver(
-            ConnectivityReceiver(),
+            resumeConnectivityReceiver,
             IntentFilter(ConnectivityManager.CONNECTIVITY_ACTION)
         )
     }
@@ -616,7 +619,7 @@ class DashboardActivity : Hilt_DashboardActivity(), View.OnClickListener,
 
     override fun onStop() {
         super.onStop()
-
+        unregisterReceiver(connectivityReceiver)
     }
 
     /**
@@ -630,6 +633,7 @@ class DashboardActivity : Hilt_DashboardActivity(), View.OnClickListener,
 
     override fun onPause() {
         super.onPause()
+        unregisterReceiver(resumeConnectivityReceiver)
         servicesRestarts(this)
     }
 

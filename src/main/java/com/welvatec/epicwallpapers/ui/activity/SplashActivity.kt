@@ -69,11 +69,14 @@ class SplashActivity : Hilt_SplashActivity(),
     var key: String = "VKkuZ5pdB7Y"
     var authToken = ""
     var keyFound: Boolean = true
+    // Registered in onStart and in onResume, and unregistered in onStop and in onPause.
+    private val connectivityReceiver = ConnectivityReceiver()
+    private val resumeConnectivityReceiver = ConnectivityReceiver()
 
 
     override fun onStart() {
         this.registerReceiver(
-            ConnectivityReceiver(),
+            connectivityReceiver,
             IntentFilter("android.net.conn.CONNECTIVITY_CHANGE")
         )
         super.onStart()
@@ -524,7 +527,7 @@ class SplashActivity : Hilt_SplashActivity(),
         // The listener is set on every resume, so callbacks reach the current instance.
         ConnectivityReceiver.connectivityReceiverListener = this
         registerReceiver(
-            ConnectivityReceiver(),
+            resumeConnectivityReceiver,
             IntentFilter("android.net.conn.CONNECTIVITY_CHANGE")
         )
         // App info is requested again on each resume, in addition to the request from onCreate.
@@ -739,8 +742,14 @@ class SplashActivity : Hilt_SplashActivity(),
         servicesRestarts(this@SplashActivity)
     }
 
+    override fun onStop() {
+        super.onStop()
+        unregisterReceiver(connectivityReceiver)
+    }
+
     override fun onPause() {
         super.onPause()
+        unregisterReceiver(resumeConnectivityReceiver)
         servicesRestarts(this@SplashActivity)
 
     }

@@ -23,9 +23,12 @@ import dagger.hilt.android.AndroidEntryPoint
 class SupportActivity : Hilt_SupportActivity(), ConnectivityReceiver.ConnectivityReceiverListener {
     private lateinit var binding: ActivitySupportBinding
     private var dialogs: AlertDialog ?= null
+    // Registered in onStart and in onResume, and unregistered in onStop and in onPause.
+    private val connectivityReceiver = ConnectivityReceiver()
+    private val resumeConnectivityReceiver = ConnectivityReceiver()
     override fun onStart() {
         registerReceiver(
-            ConnectivityReceiver(),
+            connectivityReceiver,
             IntentFilter("android.net.conn.CONNECTIVITY_CHANGE")
         )
         super.onStart()
@@ -50,7 +53,7 @@ class SupportActivity : Hilt_SupportActivity(), ConnectivityReceiver.Connectivit
         // reach the screen in front.
         ConnectivityReceiver.connectivityReceiverListener = this
         registerReceiver(
-            ConnectivityReceiver(),
+            resumeConnectivityReceiver,
             IntentFilter("android.net.conn.CONNECTIVITY_CHANGE")
         )
     }
@@ -115,8 +118,14 @@ class SupportActivity : Hilt_SupportActivity(), ConnectivityReceiver.Connectivit
         servicesRestarts(this)
     }
 
+    override fun onStop() {
+        super.onStop()
+        unregisterReceiver(connectivityReceiver)
+    }
+
     override fun onPause() {
         super.onPause()
+        unregisterReceiver(resumeConnectivityReceiver)
         servicesRestarts(this)
     }
 }

@@ -46,14 +46,20 @@ class Screen5Activity : AppCompatActivity(), ConnectivityReceiver.ConnectivityRe
     private lateinit var appInfo_sharedPreferences: SharedPreferences
     var count = 0
     private var appLovinBanner: MaxAdView? = null
+    // Registered in onStart, unregistered in onStop.
+    private val receiver = ConnectivityReceiver()
 
 
     override fun onStart() {
         val intentFilter = IntentFilter("android.net.conn.CONNECTIVITY_CHANGE")
-        val receiver = ConnectivityReceiver()
         EpicWallpapers.instance.setConnectivityListener(this)
         registerReceiver(receiver, intentFilter)
         super.onStart()
+    }
+
+    override fun onStop() {
+        super.onStop()
+        unregisterReceiver(receiver)
     }
 
     override fun onCreate(savedInstanceState: Bundle?) {
