@@ -8,6 +8,7 @@ import android.net.NetworkInfo
 import android.os.Looper
 import android.os.PowerManager
 import android.view.View
+import android.widget.TextView
 import com.welvatec.epicwallpapers.ui.activity.AdsBlockDetectActivity
 import com.welvatec.epicwallpapers.ui.activity.DailyRewardActivity
 import com.welvatec.epicwallpapers.ui.activity.DashboardActivity
@@ -31,6 +32,7 @@ import org.robolectric.RuntimeEnvironment
 import org.robolectric.Shadows.shadowOf
 import org.robolectric.shadows.ShadowAlertDialog
 import org.robolectric.shadows.ShadowNetworkInfo
+import java.net.ServerSocket
 import java.time.Duration
 
 /** Connectivity, onboarding, the ad-block wall, relaunch, maintenance and the daily reward, against the stub server. */
@@ -132,12 +134,7 @@ class ShellTest : StubServerTest() {
         server.addUser("Daily", "Reward", email, "secret123", 0)
         app.getSharedPreferences("epic_wallpaper_pref", 0).edit().putString("token", server.tokenFor(email)).commit()
         fun claim() {
-            DashboardActivity.rewardCount = 0
-            DashboardActivity.todayReward = false
-            val screen = Robolectric.buildActivity(DailyRewardActivity::class.java).setup().get()
-            shadowOf(Looper.getMainLooper()).idleFor(Duration.ofSeconds(1))
-            screen.binding.day1Btn.performClick()
-            screen.binding.adsBtn.performClick()
+            claimDayOne()
             runUntil { DashboardActivity.todayReward }
         }
         claim()
@@ -145,5 +142,25 @@ class ShellTest : StubServerTest() {
         assertTrue(gems > 0)
         claim()
         assertEquals(gems, server.gems(email))
+    }
+
+    /** a claim that can't reach the server says so. */
+    @Test
+    fun dailyRewardOffline() {
+        System.setProperty("epic.server", "http://127.0.0.1:${ServerSocket(0).use { it.localPort }}/")
+        app.getSharedPreferences("epic_wallpaper_pref", 0).edit().putString("token", "offline").commit()
+        val screen = claimDayOne()
+        runUntil { screen.findViewById<TextView>(com.google.android.material.R.id.snackbar_text)?.text == "Network Issue" }
+    }
+
+    /** Opens the reward board on day one, unclaimed, and claims it after the rewarded ad. */
+    private fun claimDayOne(): DailyRewardActivity {
+        DashboardActivity.rewardCount = 0
+        DashboardActivity.todayReward = false
+        val screen = Robolectric.buildActivity(DailyRewardActivity::class.java).setup().get()
+        shadowOf(Looper.getMainLooper()).idleFor(Duration.ofSeconds(1))
+        screen.binding.day1Btn.performClick()
+        screen.binding.adsBtn.performClick()
+        return screen
     }
 }

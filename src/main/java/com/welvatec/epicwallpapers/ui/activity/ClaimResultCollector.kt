@@ -49,7 +49,7 @@ class ClaimResultCollector(var activity: DailyRewardActivity): FlowCollector<Res
                     Snackbar.make(activity.binding.root, "Inter server error", Snackbar.LENGTH_LONG).show()
                 }else {
                     if(value.isNetworkError) {
-                        Snackbar.make(activity.binding.root, "You have already claimed from this device", Snackbar.LENGTH_LONG).show()
+                        Snackbar.make(activity.binding.root, "Network Issue", Snackbar.LENGTH_LONG).show()
                         // Posts to the main looper, so the back navigation runs on the UI thread
                         // after the message has been visible for 1500 ms.
                         val handler = Handler(Looper.getMainLooper())
