@@ -56,7 +56,7 @@ class RequestWallPaperViewModel @Inject constructor(private val requestWallPaper
      * Both showRequestWallWT and showRequestWall feed this channel, so a collector of
      * reqWalShowFlow cannot tell which call produced a result.
      */
-    private val _reqWalShowChannel =
+    internal val _reqWalShowChannel =
         Channel<ResponsesResult<ReqWallShowResponse>>()
     val reqWalShowFlow=_reqWalShowChannel.receiveAsFlow()
 
@@ -72,11 +72,11 @@ class RequestWallPaperViewModel @Inject constructor(private val requestWallPaper
      * Both showLiveWallWT and showLiveWall feed this channel, so their results arrive mixed on
      * liveWalShowFlow.
      */
-    private val _liveWalShowChannel =
+    internal val _liveWalShowChannel =
         Channel<ResponsesResult<LiveWallPaperResponse>>()
     val liveWalShowFlow=_liveWalShowChannel.receiveAsFlow()
 
-    private val _liveWalShowWIdChannel =
+    internal val _liveWalShowWIdChannel =
         Channel<ResponsesResult<LiveWPWithIdResponse>>()
     val liveWalShowWIdFlow=_liveWalShowWIdChannel.receiveAsFlow()
 
@@ -129,7 +129,7 @@ class RequestWallPaperViewModel @Inject constructor(private val requestWallPaper
     private val _adminTokinChannel=
         Channel<ResponsesResult<AdminDeviceTokenModel>>()
     val adminTokinFlow=_adminTokinChannel.receiveAsFlow()
-    private val _unlockHdWallpaperChannel=
+    internal val _unlockHdWallpaperChannel=
         Channel<ResponsesResult<UnlockHdWallpaperResponse>>()
     val unlockHdWallpaperFlow=_unlockHdWallpaperChannel.receiveAsFlow()
 
