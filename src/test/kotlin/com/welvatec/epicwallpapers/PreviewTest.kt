@@ -129,11 +129,7 @@ class PreviewTest : StubServerTest() {
         dual.binding.thumbnail1Button.performClick()
         val home = File(app.filesDir, "home_wp.mp4")
         val lock = File(app.filesDir, "lock_wp.mp4")
-        val end = System.currentTimeMillis() + 20000
-        while (home.length() == 0L || lock.length() == 0L) {
-            check(System.currentTimeMillis() < end) { "not copied while the main looper stood still" }
-            Thread.sleep(5)
-        }
+        runUntil(runMainLooper = false) { home.length() > 0 && lock.length() > 0 }
         runUntil { dual.binding.prog1.visibility == android.view.View.GONE && dual.binding.prog2.visibility == android.view.View.GONE }
         assertArrayEquals(videoBytes("Ocean Waves"), home.readBytes())
         assertArrayEquals(videoBytes("Ocean Waves"), lock.readBytes())

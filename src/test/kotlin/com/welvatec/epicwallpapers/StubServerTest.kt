@@ -61,12 +61,15 @@ abstract class StubServerTest {
         while (dispatcher.runningCallsCount() > 0 && System.currentTimeMillis() < end) Thread.sleep(5)
     }
 
-    /** Runs the main looper, its clock moving 100 ms a turn, until done() holds; server answers arrive meanwhile. */
-    fun runUntil(timeoutMs: Long = 20000, done: () -> Boolean) {
+    /**
+     * Runs the main looper, its clock moving 100 ms a turn, until done() holds; server answers arrive meanwhile. With
+     * runMainLooper false it only waits, so that done() can only come from work off the main thread.
+     */
+    fun runUntil(timeoutMs: Long = 20000, runMainLooper: Boolean = true, done: () -> Boolean) {
         val end = System.currentTimeMillis() + timeoutMs
         while (!done()) {
             check(System.currentTimeMillis() < end) { "timed out" }
-            shadowOf(Looper.getMainLooper()).idleFor(Duration.ofMillis(100))
+            if (runMainLooper) shadowOf(Looper.getMainLooper()).idleFor(Duration.ofMillis(100))
             Thread.sleep(5)
         }
     }
